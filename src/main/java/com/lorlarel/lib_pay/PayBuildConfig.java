@@ -1,0 +1,16 @@
+package com.lorlarel.lib_pay;
+
+/**
+ * Fixed release constants for this library; DEBUG is false, so debug-guarded code drops out.
+ */
+public final class PayBuildConfig{
+    public static final boolean DEBUG=false;
+    public static final String LIBRARY_PACKAGE_NAME="com.lorlarel.lib_pay";
+
+    public static final String BUILD_TYPE="release";
+    public static final int VERSION_CODE=1;
+    public static final String VERSION_NAME="1.0";
+
+    public PayBuildConfig() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.nj.baijiayun.module_common.di.module;
+
+import dagger.Module;
+import dagger.Provides;
+
+import com.nj.baijiayun.lib_http.manager.HttpManager;
+import com.nj.baijiayun.module_common.di.ApplicationScope;
+
+import p.t;
+
+@Module
+public class ApiModule {
+    /**
+     * Scoped, so one component hands out the same instance every time.
+     */
+    @Provides
+    @ApplicationScope
+    static t provideApi() {
+        return HttpManager.getInstance().getClient();
+    }
+}

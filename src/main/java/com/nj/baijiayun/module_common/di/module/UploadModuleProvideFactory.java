@@ -1,0 +1,33 @@
+package com.nj.baijiayun.module_common.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import p.t;
+
+/**
+ * Provides Factory
+ */
+public final class UploadModuleProvideFactory implements Factory<t> {
+    private static final UploadModuleProvideFactory INSTANCE = new UploadModuleProvideFactory();
+
+    public static UploadModuleProvideFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public static t provideUpload() {
+        return provideUploadNonNull();
+    }
+
+    public static t provideUploadNonNull() {
+        return Preconditions.checkNotNull(UploadModule.provideUploadApi(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * This factory does not cache; each get() calls UploadModule.provideUploadApi again.
+     */
+    @Override
+    public t get() {
+        return provideUpload();
+    }
+}

@@ -1,0 +1,35 @@
+package com.nj.baijiayun.module_common.temple;
+
+import androidx.fragment.app.Fragment;
+
+import com.nj.baijiayun.module_common.base.BaseFragmentMembersInjector;
+
+import dagger.android.q;
+
+import i.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets a ListFragment's presenter and child fragment injector through the shared base fragment
+ * injector.
+ */
+public final class ListFragmentMembersInjector<T extends ListPresenter> implements g_2<ListFragment<T>> {
+  private final Provider<T> presenterProvider;
+
+  private final Provider<q<Fragment>> fragmentInjectorProvider;
+
+  public ListFragmentMembersInjector(Provider<T> presenterProvider, Provider<q<Fragment>> fragmentInjectorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+  }
+
+  public static <T extends ListPresenter> g_2<ListFragment<T>> create(Provider<T> presenterProvider, Provider<q<Fragment>> fragmentInjectorProvider) {
+    return new ListFragmentMembersInjector<T>(presenterProvider, fragmentInjectorProvider);}
+
+  @Override
+  public void injectMembers(ListFragment<T> instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
+  }
+}

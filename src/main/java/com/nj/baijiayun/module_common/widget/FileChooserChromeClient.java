@@ -1,0 +1,46 @@
+package com.nj.baijiayun.module_common.widget;
+
+import android.net.Uri;
+
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+
+/**
+ * All three chooser entry points pass the WebView's ValueCallback to FileChooserCallback. Without
+ * a callback set, no result is ever delivered.
+ */
+public class FileChooserChromeClient extends WebChromeClient {
+    public void openFileChooser(ValueCallback valueCallback, String acceptType)
+    {
+        if(callback != null){
+            callback.onFileChosen(valueCallback);
+        }
+    }
+
+    @Override
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture)
+    {
+        if(callback != null){
+            callback.onFileChosen(valueCallback);
+        }
+    }
+
+    public FileChooserChromeClient setFileChooserCallback(FileChooserCallback callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    private FileChooserCallback callback;
+
+    @Override
+    public boolean onShowFileChooser(WebView arg0, ValueCallback<Uri[]> arg1, WebChromeClient.FileChooserParams arg2) {
+        if(callback != null){
+            callback.onFileChosen(arg1);
+        }
+        // Returning true tells the WebView this client handles the request, so FileChooserCallback
+        // must answer arg1.
+        return true;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.nj.baijiayun.module_course.ui.wx.teacherDetail;
+
+import com.nj.baijiayun.module_common.di.ApplicationScope;
+import com.nj.baijiayun.module_course.api.CourseModule;
+
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * CourseModule is included because the presenter's CourseService comes from there.
+ */
+@Module(includes = {CourseModule.class})
+public abstract class TeacherDetailModule {
+
+    // A scoped binding gives one presenter per component lifetime.
+    @ApplicationScope
+    @Binds
+    abstract TeacherDetailContract.BaseTeacherDetailPresenter provideTeacherDetailPresenter(TeacherDetailPresenter presenter);
+
+}

@@ -1,0 +1,40 @@
+package com.nj.baijiayun.module_main.fragments;
+
+import androidx.fragment.app.Fragment;
+
+import com.nj.baijiayun.module_common.base.BaseFragmentMembersInjector;
+import com.nj.baijiayun.module_main.contract.HomeContract;
+
+import dagger.android.q;
+
+import i.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter and the child fragment injector into XdHomeFragment through the base
+ * fragment helpers.
+ */
+public final class XdHomeFragmentMembersInjector implements g_2<XdHomeFragment> {
+
+    private final Provider<HomeContract.HomePresenter> presenterProvider;
+    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    public XdHomeFragmentMembersInjector(Provider<HomeContract.HomePresenter> presenterProvider,
+                                         Provider<q<Fragment>> fragmentInjectorProvider) {
+        this.presenterProvider = presenterProvider;
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+    }
+
+    public static g_2<XdHomeFragment> create(Provider<HomeContract.HomePresenter> presenterProvider,
+                                             Provider<q<Fragment>> fragmentInjectorProvider) {
+        return new XdHomeFragmentMembersInjector(presenterProvider, fragmentInjectorProvider);
+    }
+
+    @Override
+    public void injectMembers(XdHomeFragment instance) {
+        // Every call pulls fresh values from the providers; whether instances are shared depends
+        // on how those providers are scoped.
+        BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
+    }
+}

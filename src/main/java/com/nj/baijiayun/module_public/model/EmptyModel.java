@@ -1,0 +1,7 @@
+package com.nj.baijiayun.module_public.model;
+
+/**
+ * Has no fields, so it carries no data.
+ */
+public class EmptyModel {
+}

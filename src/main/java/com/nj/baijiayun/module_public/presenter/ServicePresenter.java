@@ -1,0 +1,20 @@
+package com.nj.baijiayun.module_public.presenter;
+
+import com.nj.baijiayun.module_public.api.ApiService;
+import com.nj.baijiayun.module_public.mvp.contract.ServiceContract;
+
+import javax.inject.Inject;
+
+/**
+ * Declares no methods; it only holds the injected apiService.
+ */
+public class ServicePresenter extends ServiceContract.Presenter {
+
+    @Inject
+    ApiService apiService;
+
+    @Inject
+    ServicePresenter() {
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.nj.baijiayun.module_public.temple.js_manager.actions;
+
+import android.content.Context;
+
+import com.nj.baijiayun.module_public.temple.JsActionDataBean;
+import com.nj.baijiayun.module_public.temple.js_manager.IJsAction;
+
+/**
+ * Opens "/course/detail" with the course id taken from the action params.
+ */
+public class OpenCourseDetailAction implements IJsAction {
+    @Override
+    public void handlerData(Context mContext, JsActionDataBean dataBean) {
+        // The context is unused. The id goes under the key "courseId", so the target page must
+        // read that key.
+        h.a.a.a.g.a_2.i().c("/course/detail").a0("courseId",dataBean.getParams().getCourseId()).D();
+    }
+}

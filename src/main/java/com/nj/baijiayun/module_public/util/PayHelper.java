@@ -1,0 +1,57 @@
+package com.nj.baijiayun.module_public.util;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.nj.baijiayun.basic.rxlife.RxLife;
+import com.nj.baijiayun.basic.utils.ToastUtil;
+import com.nj.baijiayun.lib_http.manager.HttpManager;
+import com.nj.baijiayun.module_common.base.SimpleResponseObserver;
+import com.nj.baijiayun.module_public.api.ApiService;
+import com.nj.baijiayun.module_public.bean.response.PayResponse;
+
+import io.reactivex.schedulers.Schedulers;
+
+public class PayHelper {
+
+    private static boolean isAli(String payType) {
+        return "ali".equals(payType);
+    }
+
+    private static boolean isWx(String payType) {
+        return "wx".equals(payType);
+    }
+
+    private static void onPayResult(Activity activity, String data, String payType) {
+        // 暂不处理支付结果
+    }
+
+    /**
+     * Requests the payment info for the order on the io scheduler. Failures show the exception
+     * message as a toast.
+     */
+    public static void pay(AppCompatActivity activity, String orderNumber, String payType) {
+        HttpManager.getInstance().getClient()
+                .create(ApiService.class)
+                .getPayInfo(orderNumber, payType)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .as(RxLife.as(activity))
+                .subscribe(new SimpleResponseObserver<PayResponse>() {
+                    @Override
+                    public void onPreRequest() {
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        ToastUtil.show(activity, e.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(PayResponse model) {
+                        onPayResult(activity, model.getData().getResponse(), payType);
+                    }
+                });
+    }
+}

@@ -1,0 +1,52 @@
+package com.nj.baijiayun.module_public.widget.calendar;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.WeekBar;
+import com.nj.baijiayun.module_public.R;
+
+/**
+ * WeekBar 业务周视图，高仿魅族日历
+ */
+public class MeiZuWeekBar extends WeekBar {
+
+
+    private int selectedIndex;
+
+    public MeiZuWeekBar(Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(R.layout.public_meizu_week_bar, this, true);
+        setBackgroundColor(0xFFFFFFFF);
+    }
+
+    @Override
+    protected void c(Calendar calendar, int weekStart, boolean isClick) {
+        getChildAt(selectedIndex).setSelected(false);
+        int index = a(calendar, weekStart);
+        getChildAt(index).setSelected(true);
+        selectedIndex = index;
+    }
+
+
+    private String getWeekText(int i, int startType) {
+        String[] weekStrArray = getContext().getResources().getStringArray(R.array.public_chinese_week_string_array);
+        if (startType == 1) {
+            return weekStrArray[i];
+        }
+        if (startType == 2) {
+            return weekStrArray[i == 6 ? 0 : i + 1];
+        }
+        return weekStrArray[i == 0 ? 6 : i - 1];
+    }
+
+    @Override
+    protected void d(int startWeek) {
+        for (int i = 0; i < getChildCount(); i++) {
+            ((TextView) getChildAt(i)).setText(getWeekText(i, startWeek));
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.nj.baijiayun.processor;
+
+import android.content.Context;
+
+import com.nj.baijiayun.refresh.recycleview.BaseMultipleTypeRvAdapter;
+import com.nj.baijiayun.refresh.recycleview.TypeFactory;
+
+/**
+ * 通用的RecyclerView.Adapter
+ */
+public final class Module_mainDefaultAdapter extends BaseMultipleTypeRvAdapter {
+
+    /**
+     * Must stay public and take one Context: MainAdapterFactory finds it reflectively with
+     * getConstructor(Context.class).
+     */
+    public Module_mainDefaultAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public TypeFactory createTypeFactory() {
+        return new MainDefaultTypeFactory();
+    }
+}

@@ -1,0 +1,25 @@
+package com.nj.baijiayun.processor;
+
+import android.content.Context;
+
+import com.nj.baijiayun.refresh.recycleview.BaseMultipleTypeRvAdapter;
+import com.nj.baijiayun.refresh.recycleview.TypeFactory;
+
+/**
+ * 通用的RecyclerView.Adapter
+ */
+public final class Module_mainUserAdapter extends BaseMultipleTypeRvAdapter {
+
+    /**
+     * Keep this public single-Context constructor; MainAdapterFactory instantiates the class
+     * through getConstructor(Context.class).
+     */
+    public Module_mainUserAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public TypeFactory createTypeFactory() {
+        return new MainUserTypeFactory();
+    }
+}

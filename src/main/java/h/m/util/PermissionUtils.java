@@ -1,0 +1,9 @@
+package h.m.util;
+
+/**
+ * Has no members; the private constructor blocks instances.
+ */
+public final class PermissionUtils {
+    private PermissionUtils() {
+    }
+}
