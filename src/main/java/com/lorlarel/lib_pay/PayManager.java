@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.chinaums.pppay.unify.e_2;
-import com.chinaums.pppay.unify.f_2;
-import com.chinaums.pppay.unify.g_2;
+import com.chinaums.pppay.unify.UnifyPayListener;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -48,28 +48,28 @@ public class PayManager {
         if (callback == null) {
             return;
         }
-        g_2 info = new g_2();
-        // Any payType other than 13 or 14 skips the install check and leaves b unset.
+        UnifyPayRequest info = new UnifyPayRequest();
+        // Any payType other than 13 or 14 skips the install check and leaves payChannel unset.
         if (payType == wechatPayType) {
             if (!isWeChatInstalled(context)) {
                 callback.payFailed("微信未安装");
                 return;
             }
             //微信
-            info.b = "01";
+            info.payChannel = "01";
         } else if (payType == alipayPayType) {
             if (!isAlipayInstalled(context)) {
                 callback.payFailed("支付宝未安装");
                 return;
             }
             //支付宝
-            info.b = "02";
+            info.payChannel = "02";
         }
-        f_2 unifyPay = f_2.e(context);
-        info.a = payInfo;
-        unifyPay.j(new e_2() {
+        UnifyPayPlugin unifyPay = UnifyPayPlugin.getInstance(context);
+        info.payData = payInfo;
+        unifyPay.setListener(new UnifyPayListener() {
             @Override
-            public void a(String state, String msg) {
+            public void onResult(String state, String msg) {
                 // Only state "0000" counts as success; TextUtils.equals also accepts a null state
                 // without throwing.
                 if (TextUtils.equals(state, "0000")) {
@@ -79,6 +79,6 @@ public class PayManager {
                 }
             }
         });
-        unifyPay.i(info);
+        unifyPay.sendPayRequest(info);
     }
 }

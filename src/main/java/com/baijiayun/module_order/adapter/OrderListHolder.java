@@ -20,9 +20,9 @@ import com.nj.baijiayun.module_public.util.ServerTimeManager;
 import com.nj.baijiayun.refresh.recycleview.BaseItemHolder;
 import com.nj.baijiayun.refresh.recycleview.BaseRecyclerAdapter;
 
-import h.j.a.a.a_2;
+import adapter.holder.processor.annotation.AdapterHolder;
 
-@a_2(group = "orderList")
+@AdapterHolder(group = "orderList")
 public class OrderListHolder extends BaseItemHolder<OrderBean> {
     /**
      * Created at most once per holder. Later binds keep the timer that already exists.

@@ -7,7 +7,7 @@ import com.baijiayun.module_order.bean.response.OrderListResponse;
 import com.baijiayun.module_order.bean.response.PayRequestRes;
 import com.nj.baijiayun.module_common.base.BaseResponse2;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -27,41 +27,41 @@ public interface OrderService {
      * page and limit select the slice, and status filters the orders.
      */
     @GET("api/order/orderList")
-    b0<OrderListResponse> getOrderList(@Query("status") int status,
+    Observable<OrderListResponse> getOrderList(@Query("status") int status,
                                        @Query("page") int page,
                                        @Query("limit") int limit);
 
     @FormUrlEncoded
     @POST("api/order/orderCreate")
-    b0<CreateOrderRes> createOrder(@Field("c_id") int c_id);
+    Observable<CreateOrderRes> createOrder(@Field("c_id") int c_id);
 
     /**
      * 选择地址绑定接口
      */
     @FormUrlEncoded
     @POST("api/order/relevanceSite")
-    b0<BaseResponse2> bindAddress(@Field("o_id") String o_id, @Field("site_id") String site_id);
+    Observable<BaseResponse2> bindAddress(@Field("o_id") String o_id, @Field("site_id") String site_id);
 
     @GET("api/order/orderDetail")
-    b0<OrderDetailResponse> getOrderDetail(@Query("o_id") String o_id);
+    Observable<OrderDetailResponse> getOrderDetail(@Query("o_id") String o_id);
     /**
      * Each map entry is sent as a form field. Retrofit rejects null keys or values.
      */
     @FormUrlEncoded
     @POST("api/order/orderPay")
-    b0<PayRequestRes> orderPay(@FieldMap Map<String, Object> map);
+    Observable<PayRequestRes> orderPay(@FieldMap Map<String, Object> map);
 
     /**
      * 取消订单
      */
     @GET("api/order/cancelOrder")
-    b0<BaseResponse2> cancelOrder(@Query("o_id") String o_id);
+    Observable<BaseResponse2> cancelOrder(@Query("o_id") String o_id);
 
     /**
      * 查询物流信息
      * @param o_id 订单id
      */
     @GET("api/order/logisticsDetails")
-    b0<BaseResponse2<LogisticsDetailBean>> getLogisticsDetail(@Query("o_id") String o_id);
+    Observable<BaseResponse2<LogisticsDetailBean>> getLogisticsDetail(@Query("o_id") String o_id);
 
 }

@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.t.l.o_2;
-import com.bumptech.glide.t.l.r;
-import com.bumptech.glide.t.m.f_2;
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Arrays;
 
@@ -15,19 +16,19 @@ import java.util.Arrays;
  * Supplies the preload size of a view: null until the view has been measured once, then always
  * that width and height.
  */
-public class n_2<T> implements com.bumptech.glide.g_2.b_2<T>, o_2
+public class n_2<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyCallback
 {
     // Target used only to be told the measured size of the view.
-    private static final class a_2 extends r<View, Object>
+    private static final class a_2 extends ViewTarget<View, Object>
     {
-        a_2( @NonNull View view, @NonNull o_2 sizeReadyCallback )
+        a_2( @NonNull View view, @NonNull SizeReadyCallback sizeReadyCallback )
         {
             super( view );
-            f( sizeReadyCallback );
+            getSize( sizeReadyCallback );
         }
 
         @Override
-        public void b( @NonNull Object resource, @Nullable f_2<? super Object> transition )
+        public void onResourceReady( @NonNull Object resource, @Nullable Transition<? super Object> transition )
         {
         }
     }

@@ -61,7 +61,7 @@ public abstract class CourseActivityBindingModule {
     abstract TeacherDetailsActivity bindTeacherDetailsActivity();
 
     @ApplicationScope
-    @ContributesAndroidInjector(modules = com.nj.baijiayun.module_course.XdCourseDetailModule.class)
+    @ContributesAndroidInjector(modules = com.nj.baijiayun.module_course.ui.wx.xdcourseDetail.XdCourseDetailModule.class)
     abstract XdCourseDetailActivity bindXdCourseDetailActivity();
 
     @ApplicationScope

@@ -18,7 +18,7 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = XdCourseDetailModule.XdCourseDetailSubcomponent.class)
 public abstract class XdCourseDetailModule {
     @ApplicationScope
-    @Subcomponent(modules = com.nj.baijiayun.module_course.XdCourseDetailModule.class)
+    @Subcomponent(modules = com.nj.baijiayun.module_course.ui.wx.xdcourseDetail.XdCourseDetailModule.class)
     public interface XdCourseDetailSubcomponent extends AndroidInjector<XdCourseDetailActivity> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<XdCourseDetailActivity> {

@@ -1,5 +1,7 @@
 package com.nj.baijiayun.module_main;
 
+
+import h.n.analytics.AnalyticsManager;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -140,7 +142,7 @@ public class MainActivity extends BaseAppActivity<BaseInjectable> {
             super.onBackPressedSupport();
             // Every stacked activity is finished before the process ends.
             ActivityStackManager.getInstance().finishAll();
-            h.n.a.b_2.b().d(this);
+            AnalyticsManager.getInstance().killProcess(this);
             System.exit(0);
         }
     }
@@ -150,7 +152,7 @@ public class MainActivity extends BaseAppActivity<BaseInjectable> {
         super.onDestroy();
         // Drops the listeners added in registerListener.
         AppEventBus.getInstance().unregister(this);
-        KeyEventBus.getInstance().with("main_tab_switch").m(-1);
+        KeyEventBus.getInstance().with("main_tab_switch").setValue(-1);
     }
 
     @Override

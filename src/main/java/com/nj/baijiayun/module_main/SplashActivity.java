@@ -29,7 +29,7 @@ import com.nj.baijiayun.module_public.util.PrivacyPolicyHelper;
 import com.nj.baijiayun.module_public.util.UserManager;
 import com.nj.baijiayun.module_public.bean.MessageExtrasBean;
 
-import h.n.analytics.b_2;
+import h.n.analytics.AnalyticsManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -64,7 +64,7 @@ public class SplashActivity extends Activity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("advertisingpage_userid", UserManager.getInstance().getUserId());
         map.put("advertisingpage_type", advertisingType);
-        b_2.b().a(this, "advertisingpage", map);
+        AnalyticsManager.getInstance().onEvent(this, "advertisingpage", map);
     }
 
     private void goToMain() {
@@ -182,7 +182,7 @@ public class SplashActivity extends Activity {
         messageExtras = (MessageExtrasBean) getIntent().getSerializableExtra("key_message_extras");
 
         if (UserManager.getInstance().getUserInfo() != null)
-            b_2.b().f("" + UserManager.getInstance().getUserInfo().getId());
+            AnalyticsManager.getInstance().signIn("" + UserManager.getInstance().getUserInfo().getId());
         // Must be assigned before loadHomeBanner runs, because its callbacks post this runnable.
         jumpToMainRunnable = () -> goToMain();
 

@@ -2,7 +2,7 @@ package com.nj.baijiayun.module_public;
 
 import android.content.Context;
 
-import h.n.analytics.b_2;
+import h.n.analytics.AnalyticsManager;
 
 import com.nj.baijiayun.module_public.util.UserManager;
 
@@ -25,7 +25,7 @@ public class EventTracker {
         // happens.
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("cancel_the_reminder_userid", UserManager.getInstance().getUserId() );
-        b_2.b().a(context, "cancel_the_reminder_click", maps);
+        AnalyticsManager.getInstance().onEvent(context, "cancel_the_reminder_click", maps);
     }
 
     /**
@@ -35,14 +35,14 @@ public class EventTracker {
 
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("live_userid", UserManager.getInstance().getUserId() );
-        b_2.b().a(context, "live_click", maps);
+        AnalyticsManager.getInstance().onEvent(context, "live_click", maps);
     }
 
     public static void trackLaunchReminderClick(Context context) {
 
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("launch_reminder_userid", UserManager.getInstance().getUserId() );
-        b_2.b().a(context, "launch_reminder_click", maps);
+        AnalyticsManager.getInstance().onEvent(context, "launch_reminder_click", maps);
     }
 
     /**
@@ -52,7 +52,7 @@ public class EventTracker {
 
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("replay_userid", UserManager.getInstance().getUserId() );
-        b_2.b().a(context, "free_replay_click", maps);
+        AnalyticsManager.getInstance().onEvent(context, "free_replay_click", maps);
     }
 
     public static void trackHomeAccountClick(Context context){
@@ -60,14 +60,14 @@ public class EventTracker {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("homeaccount_clicktime",formatCurrentTime());
         maps.put("homeaccount_userid", UserManager.getInstance().getUserId() );
-        b_2.b().a(context, "homeaccount_click", maps);
+        AnalyticsManager.getInstance().onEvent(context, "homeaccount_click", maps);
     }
 
     public static void trackLiveBroadcastLabelClick(Context context){
 
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("live_broadcast_label_userid", UserManager.getInstance().getUserId() );
-        b_2.b().a(context, "live_broadcast_label_click", maps);
+        AnalyticsManager.getInstance().onEvent(context, "live_broadcast_label_click", maps);
     }
 
     public static void trackHomeFreeCourseClick(Context context){
@@ -75,14 +75,14 @@ public class EventTracker {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("homefreecourse_clicktime",formatCurrentTime());
         maps.put("homefreecourse_userid", UserManager.getInstance().getUserId() );
-        b_2.b().a(context, "homefreecourse_click", maps);
+        AnalyticsManager.getInstance().onEvent(context, "homefreecourse_click", maps);
     }
 
     public static void trackHomeLiveClick(Context context){
 
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("homelive_userid", UserManager.getInstance().getUserId() );
-        b_2.b().a(context, "homelive_click", maps);
+        AnalyticsManager.getInstance().onEvent(context, "homelive_click", maps);
     }
 
     public static void trackHomeUnderstandClick(Context context){
@@ -90,7 +90,7 @@ public class EventTracker {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("homeunderstand_clicktime",formatCurrentTime());
         maps.put("homeunderstand_userid", UserManager.getInstance().getUserId() );
-        b_2.b().a(context, "homeunderstand_click", maps);
+        AnalyticsManager.getInstance().onEvent(context, "homeunderstand_click", maps);
     }
 
     /**
@@ -99,7 +99,7 @@ public class EventTracker {
     public static void trackHomePopupCloseClick(Context context){
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("homepoput_close_clicktime",formatCurrentTime());
-        b_2.b().a(context, "homepopup_close_click", maps);
+        AnalyticsManager.getInstance().onEvent(context, "homepopup_close_click", maps);
     }
 
     /**
@@ -108,7 +108,7 @@ public class EventTracker {
     public static void trackHomePopupSuccessClick(Context context){
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("homepoput_success_clicktime",formatCurrentTime());
-        b_2.b().a(context, "homepopup_success_click", maps);
+        AnalyticsManager.getInstance().onEvent(context, "homepopup_success_click", maps);
     }
 
     /**
@@ -119,7 +119,7 @@ public class EventTracker {
         maps.put("learningpage_clicktime",formatCurrentTime());
         maps.put("learningpage_userid", UserManager.getInstance().getUserId() );
         maps.put("learningpage_subject", subject);
-        b_2.b().a(context, "learningpage_click", maps);
+        AnalyticsManager.getInstance().onEvent(context, "learningpage_click", maps);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.bumptech.glide.v.o;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.core.o.m_2;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ public final class a_2
     }
 
     @NonNull
-    private static <T extends f_2> m_2.a_2<T> a( @NonNull m_2.a_2<T> pool,
+    private static <T extends f_2> Pools.Pool<T> a( @NonNull Pools.Pool<T> pool,
             @NonNull d_2<T> factory )
     {
         return b( pool, factory, a_2.c() );
     }
 
     @NonNull
-    private static <T> m_2.a_2<T> b( @NonNull m_2.a_2<T> pool, @NonNull d_2<T> factory,
+    private static <T> Pools.Pool<T> b( @NonNull Pools.Pool<T> pool, @NonNull d_2<T> factory,
             @NonNull g_2<T> resetter )
     {
         return new e_2<>( pool, factory, resetter );
@@ -53,32 +53,32 @@ public final class a_2
     }
 
     @NonNull
-    public static <T extends f_2> m_2.a_2<T> d( final int maxPoolSize,
+    public static <T extends f_2> Pools.Pool<T> d( final int maxPoolSize,
             @NonNull final d_2<T> factory )
     {
         return a_2.a(
-                new m_2.b_2<T>( maxPoolSize ), factory );
+                new Pools.SimplePool<T>( maxPoolSize ), factory );
     }
 
     @NonNull
-    public static <T extends f_2> m_2.a_2<T> e( final int maxPoolSize,
+    public static <T extends f_2> Pools.Pool<T> e( final int maxPoolSize,
             @NonNull final d_2<T> factory )
     {
         return a_2.a(
-                new m_2.c_2<T>( maxPoolSize ), factory );
+                new Pools.SynchronizedPool<T>( maxPoolSize ), factory );
     }
 
     @NonNull
-    public static <T> m_2.a_2<List<T>> f()
+    public static <T> Pools.Pool<List<T>> f()
     {
         // Default capacity is 20 lists.
         return a_2.g( a_2.b );
     }
 
     @NonNull
-    public static <T> m_2.a_2<List<T>> g( final int maxPoolSize )
+    public static <T> Pools.Pool<List<T>> g( final int maxPoolSize )
     {
-        return b( new m_2.c_2<List<T>>( maxPoolSize ),
+        return b( new Pools.SynchronizedPool<List<T>>( maxPoolSize ),
                 new d_2<List<T>>()
                 {
                     @Override
@@ -105,7 +105,7 @@ public final class a_2
 
     public interface f_2
     {
-        @NonNull c_2 getVerifier();
+        @NonNull StateVerifier getVerifier();
     }
 
     public interface g_2<T>
@@ -114,13 +114,13 @@ public final class a_2
     }
 
     // Pool that creates instances on demand and resets them when they are released.
-    private static final class e_2<T> implements m_2.a_2<T>
+    private static final class e_2<T> implements Pools.Pool<T>
     {
-        private final m_2.a_2<T> c;
+        private final Pools.Pool<T> c;
         private final d_2<T> a;
         private final g_2<T> b;
 
-        e_2( @NonNull m_2.a_2<T> pool, @NonNull d_2<T> factory,
+        e_2( @NonNull Pools.Pool<T> pool, @NonNull d_2<T> factory,
                 @NonNull g_2<T> resetter )
         {
             this.c = pool;
@@ -147,7 +147,7 @@ public final class a_2
             // release.
             if( result instanceof f_2 )
             {
-                ( (f_2)result ).getVerifier().b( false );
+                ( (f_2)result ).getVerifier().setRecycled( false );
             }
             return result;
         }
@@ -157,7 +157,7 @@ public final class a_2
         {
             if( instance instanceof f_2 )
             {
-                ( (f_2)instance ).getVerifier().b( true );
+                ( (f_2)instance ).getVerifier().setRecycled( true );
             }
             // The instance is reset before going back, even if the wrapped pool then declines to
             // keep it.

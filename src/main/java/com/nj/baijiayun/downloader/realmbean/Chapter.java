@@ -1,16 +1,16 @@
 package com.nj.baijiayun.downloader.realmbean;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
-import io.realm.v0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_nj_baijiayun_downloader_realmbean_ChapterRealmProxyInterface;
 
 /**
  * Public getters and setters delegate to the overridden short-named methods below, which read and
  * write the fields directly.
  */
-public class Chapter extends RealmObject implements v0 {
+public class Chapter extends RealmObject implements com_nj_baijiayun_downloader_realmbean_ChapterRealmProxyInterface {
 
-    @e_2
+    @PrimaryKey
     public String key;
     public String title;
     public Course parent;
@@ -19,62 +19,62 @@ public class Chapter extends RealmObject implements v0 {
      * A new chapter starts with an empty key and title and a null parent.
      */
     public Chapter() {
-        k("");
-        a(null);
-        P("");
+        realmSet$key("");
+        realmSet$parent(null);
+        realmSet$title("");
     }
 
     public String getKey() {
-        return l0();
+        return realmGet$key();
     }
 
     public String getTitle() {
-        return t();
+        return realmGet$title();
     }
 
     public Course getParent() {
-        return b();
+        return realmGet$parent();
     }
 
     public void setKey(String key) {
-        k(key);
+        realmSet$key(key);
     }
 
     public void setTitle(String title) {
-        P(title);
+        realmSet$title(title);
     }
 
     public void setParent(Course parent) {
-        a(parent);
+        realmSet$parent(parent);
     }
 
     @Override
-    public void P(String str) {
+    public void realmSet$title(String str) {
         this.title = str;
     }
 
     @Override
-    public void a(Course course) {
+    public void realmSet$parent(Course course) {
         this.parent = course;
     }
 
     @Override
-    public Course b() {
+    public Course realmGet$parent() {
         return parent;
     }
 
     @Override
-    public void k(String str) {
+    public void realmSet$key(String str) {
         this.key = str;
     }
 
     @Override
-    public String l0() {
+    public String realmGet$key() {
         return key;
     }
 
     @Override
-    public String t() {
+    public String realmGet$title() {
         return title;
     }
 }

@@ -1,15 +1,15 @@
 package com.nj.baijiayun.downloader.realmbean;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
-import io.realm.z0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_nj_baijiayun_downloader_realmbean_CourseRealmProxyInterface;
 
 /**
  * Its key is the parent part of DownloadItem.buildKey.
  */
-public class Course extends RealmObject implements z0 {
+public class Course extends RealmObject implements com_nj_baijiayun_downloader_realmbean_CourseRealmProxyInterface {
 
-    @e_2
+    @PrimaryKey
     public String key;
     public String title;
     public String imageUrl;
@@ -20,82 +20,82 @@ public class Course extends RealmObject implements z0 {
      * image URLs must be null-checked.
      */
     public Course() {
-        T("");
-        M("");
-        q0(null);
-        k0(0);
+        realmSet$key("");
+        realmSet$title("");
+        realmSet$imageUrl(null);
+        realmSet$videoCount(0);
     }
 
     public String getImageUrl() {
-        return m();
+        return realmGet$imageUrl();
     }
 
     public String getKey() {
-        return y();
+        return realmGet$key();
     }
 
     public String getTitle() {
-        return Y();
+        return realmGet$title();
     }
 
     public int getVideoCount() {
-        return q();
+        return realmGet$videoCount();
     }
 
 
     public void setImageUrl(String imageUrl) {
-        q0(imageUrl);
+        realmSet$imageUrl(imageUrl);
     }
 
     public void setKey(String key) {
-        T(key);
+        realmSet$key(key);
     }
 
     public void setTitle(String title) {
-        M(title);
+        realmSet$title(title);
     }
 
     public void setVideoCount(int videoCount) {
-        k0(videoCount);
+        realmSet$videoCount(videoCount);
     }
 
     @Override
-    public void M(String str) {
+    public void realmSet$title(String str) {
         this.title = str;
     }
 
     @Override
-    public void T(String str) {
+    public void realmSet$key(String str) {
         this.key = str;
     }
 
     @Override
-    public String Y() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void k0(int count) {
+    public void realmSet$videoCount(int count) {
         this.videoCount = count;
     }
 
     @Override
-    public String m() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public int q() {
+    public int realmGet$videoCount() {
         return videoCount;
     }
 
     @Override
-    public void q0(String str) {
+    public void realmSet$imageUrl(String str) {
         this.imageUrl = str;
     }
 
     @Override
-    public String y() {
+    public String realmGet$key() {
         return key;
     }
 }

@@ -7,10 +7,10 @@ import com.nj.baijiayun.downloader.utils.DownloadUtils;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
-import io.realm.annotations.e_2;
-import io.realm.x0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_nj_baijiayun_downloader_realmbean_DownloadItemRealmProxyInterface;
 
-public class DownloadItem extends RealmObject implements x0 {
+public class DownloadItem extends RealmObject implements com_nj_baijiayun_downloader_realmbean_DownloadItemRealmProxyInterface {
 
     /**
      * isPaused tests types 3 and 31, and buildKey treats types 3 and 4 apart from all others.
@@ -45,7 +45,7 @@ public class DownloadItem extends RealmObject implements x0 {
 
 
 
-    @e_2
+    @PrimaryKey
     public String key;
     private String itemId;
     private String uid;
@@ -77,40 +77,40 @@ public class DownloadItem extends RealmObject implements x0 {
      * updateTime stay null or 0.
      */
     public DownloadItem() {
-        n0("");
-        V("");
-        S("");
-        o0(0);
-        U(STATUS_PAUSED);
-        r0(0);
-        g("");
-        z(0);
-        g0(0);
-        L("");
-        D("");
-        K("");
-        u0(0);
-        a(null);
-        E(null);
-        j0(0);
+        realmSet$key("");
+        realmSet$itemId("");
+        realmSet$uid("");
+        realmSet$currentSize(0);
+        realmSet$downloadStatus(STATUS_PAUSED);
+        realmSet$downloadSpeed(0);
+        realmSet$fileName("");
+        realmSet$fileType(0);
+        realmSet$fileSize(0);
+        realmSet$filePath("");
+        realmSet$fileGenre("");
+        realmSet$fileUrl("");
+        realmSet$videoId(0);
+        realmSet$parent(null);
+        realmSet$chapter(null);
+        realmSet$startTime(0);
         // Taken after the status is set, so lastStatus starts as STATUS_PAUSED.
-        lastStatus = f0();
+        lastStatus = realmGet$downloadStatus();
     }
 
     public void setFileType(int fileType) {
-        z(fileType);
+        realmSet$fileType(fileType);
     }
 
     public void setFileUrl(String fileUrl) {
-        K(fileUrl);
+        realmSet$fileUrl(fileUrl);
     }
 
     public void setItemId(String itemId) {
-        V(itemId);
+        realmSet$itemId(itemId);
     }
 
     public void setKey(String key) {
-        n0(key);
+        realmSet$key(key);
     }
 
     public void setLastStatus(int lastStatus) {
@@ -118,23 +118,23 @@ public class DownloadItem extends RealmObject implements x0 {
     }
 
     public void setParent(Course parent) {
-        a(parent);
+        realmSet$parent(parent);
     }
 
     public void setFolder(String folder) {
-        o(folder);
+        realmSet$folder(folder);
     }
 
     public void setUpdateTime(long updateTime) {
-        v(updateTime);
+        realmSet$updateTime(updateTime);
     }
 
     public void setUid(String uid) {
-        S(uid);
+        realmSet$uid(uid);
     }
 
     public void setVideoId(long videoId) {
-        u0(videoId);
+        realmSet$videoId(videoId);
     }
 
     /**
@@ -188,19 +188,19 @@ public class DownloadItem extends RealmObject implements x0 {
      * give "u1342c9i7". Types 3 and 4 need a parent. Other types use "0" when the parent is null.
      */
     public void buildKey() {
-        int fileType = s0();
+        int fileType = realmGet$fileType();
         if (fileType == DownloadItem.FILE_TYPE_3 || fileType == DownloadItem.FILE_TYPE_4) {
-            n0(B() + String.valueOf(s0()) + Z() + b().y() + s());
+            realmSet$key(realmGet$uid() + String.valueOf(realmGet$fileType()) + realmGet$videoId() + realmGet$parent().realmGet$key() + realmGet$itemId());
         } else
-            n0(B() + String.valueOf(s0()) + DownloadUtils.hash(I()) + (b() == null ? "0" : b().y()) + s());
+            realmSet$key(realmGet$uid() + String.valueOf(realmGet$fileType()) + DownloadUtils.hash(realmGet$fileUrl()) + (realmGet$parent() == null ? "0" : realmGet$parent().realmGet$key()) + realmGet$itemId());
     }
 
     public Chapter getChapter() {
-        return A();
+        return realmGet$chapter();
     }
 
     public long getCurrentSize() {
-        return l();
+        return realmGet$currentSize();
     }
 
     /**
@@ -215,50 +215,50 @@ public class DownloadItem extends RealmObject implements x0 {
     }
 
     public long getDownloadSpeed() {
-        return t0();
+        return realmGet$downloadSpeed();
     }
 
-    public int getDownloadStatus() { return f0(); }
+    public int getDownloadStatus() { return realmGet$downloadStatus(); }
 
 
     public long getStartTime() {
-        return R();
+        return realmGet$startTime();
     }
 
     public String getOriginalName() {
-        return O();
+        return realmGet$originalName();
     }
 
     public String getFileGenre() {
-        return i();
+        return realmGet$fileGenre();
     }
 
     public String getFileName() {
-        return d0();
+        return realmGet$fileName();
     }
 
     public String getFilePath() {
-        return v0();
+        return realmGet$filePath();
     }
 
     public long getFileSize() {
-        return c();
+        return realmGet$fileSize();
     }
 
     public int getFileType() {
-        return s0();
+        return realmGet$fileType();
     }
 
     public String getFileUrl() {
-        return I();
+        return realmGet$fileUrl();
     }
 
     public String getItemId() {
-        return s();
+        return realmGet$itemId();
     }
 
     public String getKey() {
-        return h();
+        return realmGet$key();
     }
 
     public int getLastStatus() {
@@ -266,24 +266,24 @@ public class DownloadItem extends RealmObject implements x0 {
     }
 
     public Course getParent() {
-        return b();
+        return realmGet$parent();
     }
 
     public String getFolder() {
-        return d();
+        return realmGet$folder();
     }
 
 
     public long getUpdateTime() {
-        return Q();
+        return realmGet$updateTime();
     }
 
     public String getUid() {
-        return B();
+        return realmGet$uid();
     }
 
     public long getVideoId() {
-        return Z();
+        return realmGet$videoId();
     }
 
     /**
@@ -295,11 +295,11 @@ public class DownloadItem extends RealmObject implements x0 {
     }
 
     public void setChapter(Chapter chapter) {
-        E(chapter);
+        realmSet$chapter(chapter);
     }
 
     public void setCurrentSize(long size) {
-        o0(size);
+        realmSet$currentSize(size);
     }
 
     /**
@@ -314,246 +314,246 @@ public class DownloadItem extends RealmObject implements x0 {
     }
 
     public void setDownloadSpeed(long downloadSpeed) {
-        r0(downloadSpeed);
+        realmSet$downloadSpeed(downloadSpeed);
     }
 
     public void setDownloadStatus(int status) {
-        U(status);
+        realmSet$downloadStatus(status);
     }
 
     @Override
     public String toString() {
         return "DownloadItem{" +
-                "key='" + h() + '\'' +
-                ", itemId='" + s() + '\'' +
-                ", uid='" + B() + '\'' +
-                ", currentSize=" + l() +
-                ", downloadStatus=" + f0() +
-                ", downloadSpeed=" + t0() +
-                ", fileName='" + d0() + '\'' +
-                ", fileType=" + s0() +
-                ", fileSize=" + c() +
-                ", filePath='" + v0() + '\'' +
-                ", fileGenre='" + i() + '\'' +
-                ", fileUrl='" + I() + '\'' +
-                ", videoId=" + Z() +
-                ", parent=" + b() +
-                ", chapter=" + A() +
+                "key='" + realmGet$key() + '\'' +
+                ", itemId='" + realmGet$itemId() + '\'' +
+                ", uid='" + realmGet$uid() + '\'' +
+                ", currentSize=" + realmGet$currentSize() +
+                ", downloadStatus=" + realmGet$downloadStatus() +
+                ", downloadSpeed=" + realmGet$downloadSpeed() +
+                ", fileName='" + realmGet$fileName() + '\'' +
+                ", fileType=" + realmGet$fileType() +
+                ", fileSize=" + realmGet$fileSize() +
+                ", filePath='" + realmGet$filePath() + '\'' +
+                ", fileGenre='" + realmGet$fileGenre() + '\'' +
+                ", fileUrl='" + realmGet$fileUrl() + '\'' +
+                ", videoId=" + realmGet$videoId() +
+                ", parent=" + realmGet$parent() +
+                ", chapter=" + realmGet$chapter() +
                 ", lastStatus=" + lastStatus +
                 ", downloadListener=" + "}";
     }
 
     public void setStartTime(long startTime) {
-        j0(startTime);
+        realmSet$startTime(startTime);
     }
 
     public void setOriginalName(String originalName) {
-        C(originalName);
+        realmSet$originalName(originalName);
     }
 
     public void setFileGenre(String warp) {
-        D(warp);
+        realmSet$fileGenre(warp);
     }
 
     public void setFileName(String fileName) {
-        g(fileName);
+        realmSet$fileName(fileName);
     }
 
     public void setFilePath(String filePath) {
-        L(filePath);
+        realmSet$filePath(filePath);
     }
 
     public void setFileSize(long fileSize) {
-        g0(fileSize);
+        realmSet$fileSize(fileSize);
     }
 
     @Override
-    public Chapter A() {
+    public Chapter realmGet$chapter() {
         return chapter;
     }
 
     @Override
-    public String B() {
+    public String realmGet$uid() {
         return uid;
     }
 
     @Override
-    public void C(String str) {
+    public void realmSet$originalName(String str) {
         this.originalName = str;
     }
 
     @Override
-    public void D(String str) {
+    public void realmSet$fileGenre(String str) {
         this.fileGenre = str;
     }
 
     @Override
-    public void E(Chapter chapter) {
+    public void realmSet$chapter(Chapter chapter) {
         this.chapter = chapter;
     }
 
     @Override
-    public String I() {
+    public String realmGet$fileUrl() {
         return fileUrl;
     }
 
     @Override
-    public void K(String str) {
+    public void realmSet$fileUrl(String str) {
         this.fileUrl = str;
     }
 
     @Override
-    public void L(String str) {
+    public void realmSet$filePath(String str) {
         this.filePath = str;
     }
 
     @Override
-    public String O() {
+    public String realmGet$originalName() {
         return originalName;
     }
 
     @Override
-    public long Q() {
+    public long realmGet$updateTime() {
         return updateTime;
     }
 
     @Override
-    public long R() {
+    public long realmGet$startTime() {
         return startTime;
     }
 
     @Override
-    public void S(String str) {
+    public void realmSet$uid(String str) {
         this.uid = str;
     }
 
     @Override
-    public void U(int status) {
+    public void realmSet$downloadStatus(int status) {
         this.downloadStatus = status;
     }
 
     @Override
-    public void V(String str) {
+    public void realmSet$itemId(String str) {
         this.itemId = str;
     }
 
     @Override
-    public long Z() {
+    public long realmGet$videoId() {
         return videoId;
     }
 
     @Override
-    public void a(Course course) {
+    public void realmSet$parent(Course course) {
         this.parent = course;
     }
 
     @Override
-    public Course b() {
+    public Course realmGet$parent() {
         return parent;
     }
 
     @Override
-    public long c() {
+    public long realmGet$fileSize() {
         return fileSize;
     }
 
     @Override
-    public String d() {
+    public String realmGet$folder() {
         return folder;
     }
 
     @Override
-    public String d0() {
+    public String realmGet$fileName() {
         return fileName;
     }
 
     @Override
-    public int f0() {
+    public int realmGet$downloadStatus() {
         return downloadStatus;
     }
 
     @Override
-    public void g(String str) {
+    public void realmSet$fileName(String str) {
         this.fileName = str;
     }
 
     @Override
-    public void g0(long value) {
+    public void realmSet$fileSize(long value) {
         this.fileSize = value;
     }
 
     @Override
-    public String h() {
+    public String realmGet$key() {
         return key;
     }
 
     @Override
-    public String i() {
+    public String realmGet$fileGenre() {
         return fileGenre;
     }
 
     @Override
-    public void j0(long value) {
+    public void realmSet$startTime(long value) {
         this.startTime = value;
     }
 
     @Override
-    public long l() {
+    public long realmGet$currentSize() {
         return currentSize;
     }
 
     @Override
-    public void n0(String str) {
+    public void realmSet$key(String str) {
         key = str;
     }
 
     @Override
-    public void o(String str) {
+    public void realmSet$folder(String str) {
         this.folder = str;
     }
 
     @Override
-    public void o0(long value) {
+    public void realmSet$currentSize(long value) {
         this.currentSize = value;
     }
 
     @Override
-    public void r0(long value) {
+    public void realmSet$downloadSpeed(long value) {
         this.downloadSpeed = value;
     }
 
     @Override
-    public String s() {
+    public String realmGet$itemId() {
         return itemId;
     }
 
     @Override
-    public int s0() {
+    public int realmGet$fileType() {
         return fileType;
     }
 
     @Override
-    public long t0() {
+    public long realmGet$downloadSpeed() {
         return downloadSpeed;
     }
 
     @Override
-    public void u0(long value) {
+    public void realmSet$videoId(long value) {
         this.videoId = value;
     }
 
     @Override
-    public void v(long value) {
+    public void realmSet$updateTime(long value) {
         this.updateTime = value;
     }
 
     @Override
-    public String v0() {
+    public String realmGet$filePath() {
         return filePath;
     }
 
     @Override
-    public void z(int type) {
+    public void realmSet$fileType(int type) {
         this.fileType = type;
     }
 

@@ -2,7 +2,7 @@ package com.nj.baijiayun.imageloader.config;
 
 import android.content.Context;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.GlideBuilder;
 import com.nj.baijiayun.imageloader.core.ImageLoaderManager;
 import com.nj.baijiayun.imageloader.manager.GlideImageManager;
 import com.nj.baijiayun.imageloader.manager.ImageManager;
@@ -26,7 +26,7 @@ public class ImageLoaderConfig {
     private ImageManager loader;
 
 
-    private h_2 glideConfig;
+    private GlideBuilder glideConfig;
 
     private static class SingletonHolder {
         private static ImageLoaderConfig instance = new ImageLoaderConfig();
@@ -45,7 +45,7 @@ public class ImageLoaderConfig {
      * retryCount and poolSize untouched. It must run before dpToPx or any fallback to the global
      * context.
      */
-    public static ImageLoaderConfig init(Context context, String url, int timeout, h_2 glideConfig, boolean isNet) {
+    public static ImageLoaderConfig init(Context context, String url, int timeout, GlideBuilder glideConfig, boolean isNet) {
         ImageLoaderConfig instance = ImageLoaderConfig.getInstance();
         instance.context = context;
         instance.timeout = timeout;
@@ -86,7 +86,7 @@ public class ImageLoaderConfig {
         return loader;
     }
 
-    public h_2 getGlideConfig() {
+    public GlideBuilder getGlideConfig() {
         return glideConfig;
     }
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.t.l.p_2;
-import com.bumptech.glide.t.m.j_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
 import com.nj.baijiayun.imageloader.callback.LoadCallback;
 import com.nj.baijiayun.imageloader.target.BitmapTarget;
 import com.nj.baijiayun.imageloader.target.DrawableTarget;
@@ -36,7 +36,7 @@ public class SingleConfig {
     private int scaleType;
     private int animationType, animationResId;
     private Animation animation;
-    private j_2.a_2 transition;
+    private ViewPropertyTransition.Animator transition;
     private int fallbackResId;
     private int errorResId;
     private boolean skipMemoryCache;
@@ -50,6 +50,7 @@ public class SingleConfig {
     private Fragment fragment;
     private LoadCallback listener;
     private boolean gif;
+    private boolean bitmap;
     private int priority;
     private boolean blur;
     private int blurRadius;
@@ -87,6 +88,7 @@ public class SingleConfig {
         skipDiskCache = builder.skipDiskCache;
         listener = builder.listener;
         gif = builder.gif;
+        bitmap = builder.bitmap;
         sizeLimit = builder.sizeLimit;
         context = builder.context;
         fragment = builder.fragment;
@@ -100,6 +102,10 @@ public class SingleConfig {
 
     public boolean isGif() {
         return gif;
+    }
+
+    public boolean isBitmap() {
+        return bitmap;
     }
 
     public boolean isBlur() {
@@ -142,7 +148,7 @@ public class SingleConfig {
         return animationType;
     }
 
-    public j_2.a_2 getTransition() {
+    public ViewPropertyTransition.Animator getTransition() {
         return transition;
     }
 
@@ -249,6 +255,7 @@ public class SingleConfig {
         private boolean skipMemoryCache;
         private float scale;
         private boolean gif = false;
+        private boolean bitmap = false;
         private boolean circleCrop;
 
         private boolean dontAnimate;
@@ -273,14 +280,14 @@ public class SingleConfig {
             return this;
         }
 
-        public ConfigBuilder setTransition(j_2.a_2 transition) {
+        public ConfigBuilder setTransition(ViewPropertyTransition.Animator transition) {
             animationType = AnimationTypes.ANIMATION_ZOOM;
             this.transition = transition;
             return this;
         }
 
         private Animation animation;
-        private j_2.a_2 transition;
+        private ViewPropertyTransition.Animator transition;
 
         private Context context;
         private Fragment fragment;
@@ -346,7 +353,7 @@ public class SingleConfig {
         public void intoBitmapTarget(BitmapTarget target) {
             this.target = target;
             // Diagnostic log only. It has no effect on the load.
-            Log.e("target--> BitmapTarget", "" + (target instanceof p_2));
+            Log.e("target--> BitmapTarget", "" + (target instanceof Target));
             new SingleConfig(this).load();
         }
 
@@ -452,6 +459,51 @@ public class SingleConfig {
         public ConfigBuilder setScale(float scale) {
             this.scale = scale;
             return this;
+        }
+
+        // Short forms used by ImageLoader.configBuilder(...) / ImageLoader.with(...) chains.
+
+        /**
+         * The builder starts with the defaults; setup and defaults only open a chain.
+         */
+        public ConfigBuilder setup() {
+            return this;
+        }
+
+        public ConfigBuilder defaults() {
+            return this;
+        }
+
+        public ConfigBuilder load(String url) {
+            return setUrl(url);
+        }
+
+        public ConfigBuilder url(String url) {
+            return setUrl(url);
+        }
+
+        public ConfigBuilder placeholder(int placeholderId) {
+            return setPlaceholderRes(placeholderId);
+        }
+
+        public ConfigBuilder asCircle() {
+            return setCircleCrop();
+        }
+
+        /**
+         * Decodes to a Bitmap whatever the target.
+         */
+        public ConfigBuilder asBitmap() {
+            this.bitmap = true;
+            return this;
+        }
+
+        public ConfigBuilder setRequestListener(LoadCallback listener) {
+            return setListener(listener);
+        }
+
+        public void into(BitmapTarget target) {
+            intoBitmapTarget(target);
         }
     }
 

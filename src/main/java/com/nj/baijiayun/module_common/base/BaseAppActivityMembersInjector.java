@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.nj.baijiayun.module_common.view.BasePresenter;
 
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,14 +15,14 @@ import javax.inject.Provider;
  */
 public final class BaseAppActivityMembersInjector<T extends BasePresenter> implements MembersInjector<BaseAppActivity<T>> {
     private final Provider<T> presenterProvider;
-    private final Provider<dagger.android.q<Fragment>> supportFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-    public BaseAppActivityMembersInjector(Provider<T> aProvider, Provider<dagger.android.q<Fragment>> aProvider2) {
+    public BaseAppActivityMembersInjector(Provider<T> aProvider, Provider<DispatchingAndroidInjector<Fragment>> aProvider2) {
         this.presenterProvider = aProvider;
         this.supportFragmentInjectorProvider = aProvider2;
     }
 
-    public static <T extends BasePresenter> MembersInjector<BaseAppActivity<T>> create(Provider<T> aProvider, Provider<dagger.android.q<Fragment>> aProvider2) {
+    public static <T extends BasePresenter> MembersInjector<BaseAppActivity<T>> create(Provider<T> aProvider, Provider<DispatchingAndroidInjector<Fragment>> aProvider2) {
         return new BaseAppActivityMembersInjector<>(aProvider, aProvider2);
     }
 
@@ -32,7 +33,7 @@ public final class BaseAppActivityMembersInjector<T extends BasePresenter> imple
         baseAppActivity.mPresenter = t;
     }
 
-    public static <T extends BasePresenter> void injectSupportFragmentInjector(BaseAppActivity<T> baseAppActivity, dagger.android.q<Fragment> qVar) {
+    public static <T extends BasePresenter> void injectSupportFragmentInjector(BaseAppActivity<T> baseAppActivity, DispatchingAndroidInjector<Fragment> qVar) {
         baseAppActivity.supportFragmentInjector = qVar;
     }
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.nj.baijiayun.module_common.view.BasePresenter;
 
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,15 +14,15 @@ import javax.inject.Provider;
  * on an existing fragment.
  */
 public final class BaseFragmentMembersInjector<T extends BasePresenter> implements MembersInjector<BaseFragment<T>> {
-    private final Provider<dagger.android.q<Fragment>> childFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
     private final Provider<T> presenterProvider;
 
-    public BaseFragmentMembersInjector(Provider<T> aProvider, Provider<dagger.android.q<Fragment>> aProvider2) {
+    public BaseFragmentMembersInjector(Provider<T> aProvider, Provider<DispatchingAndroidInjector<Fragment>> aProvider2) {
         this.presenterProvider = aProvider;
         this.childFragmentInjectorProvider = aProvider2;
     }
 
-    public static <T extends BasePresenter> MembersInjector<BaseFragment<T>> create(Provider<T> aProvider, Provider<dagger.android.q<Fragment>> aProvider2) {
+    public static <T extends BasePresenter> MembersInjector<BaseFragment<T>> create(Provider<T> aProvider, Provider<DispatchingAndroidInjector<Fragment>> aProvider2) {
         return new BaseFragmentMembersInjector<>(aProvider, aProvider2);
     }
 
@@ -29,7 +30,7 @@ public final class BaseFragmentMembersInjector<T extends BasePresenter> implemen
      * Direct field write, so childFragmentInjector and mPresenter must stay visible to this
      * package.
      */
-    public static <T extends BasePresenter> void injectChildFragmentInjector(BaseFragment<T> baseFragment, dagger.android.q<Fragment> qVar) {
+    public static <T extends BasePresenter> void injectChildFragmentInjector(BaseFragment<T> baseFragment, DispatchingAndroidInjector<Fragment> qVar) {
         baseFragment.childFragmentInjector = qVar;
     }
 

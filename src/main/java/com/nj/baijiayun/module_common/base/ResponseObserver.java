@@ -70,7 +70,7 @@ public abstract class ResponseObserver<T extends BaseResponse2> implements Obser
         Logger.log("ah   === " + e.getMessage());
         // Stays null for unmatched errors, which then fall back to the raw message below.
         Exception exception = null;
-        if (e instanceof p.j_2) {
+        if (e instanceof retrofit2.HttpException) {
             exception = new Exception("解析错误");
         } else if (e instanceof JsonParseException
                 || e instanceof JSONException

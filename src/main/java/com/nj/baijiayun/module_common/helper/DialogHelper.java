@@ -29,7 +29,7 @@ import com.nj.baijiayun.module_common.widget.dialog.CommonShareDialog;
 import com.nj.baijiayun.module_common.widget.dialog.IosLoadingDialog;
 import com.nj.baijiayun.module_common.widget.dialog.UpdateMDDialog;
 
-import h.m.permission.b_2;
+import h.m.permission.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -46,6 +46,38 @@ import java.io.IOException;
  * 功能：dialog 帮助类
  */
 public class DialogHelper {
+
+    public static Builder with(Context context){
+        return new Builder(context);
+    }
+
+    /**
+     * Wraps a content view into a dialog; applyDefaultStyle gives the app's dialog theme with the
+     * content docked full-width at the bottom.
+     */
+    public static class Builder {
+        private final Context context;
+        private boolean defaultStyle;
+
+        Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder applyDefaultStyle() {
+            defaultStyle = true;
+            return this;
+        }
+
+        public Dialog build(View contentView) {
+            Dialog dialog = defaultStyle ? new Dialog(context, R.style.BasicCommonDialog) : new Dialog(context);
+            dialog.setContentView(contentView);
+            if (defaultStyle && dialog.getWindow() != null) {
+                dialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(android.view.Gravity.BOTTOM);
+            }
+            return dialog;
+        }
+    }
 
     public static CommonBottomDialog newBottomDialog(Context context){
         return new CommonBottomDialog(context);
@@ -139,15 +171,15 @@ public class DialogHelper {
             public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                 // A failure here has no onError consumer to reach, so it goes to RxJava's global
                 // error handler.
-                File bitmap = (File) com.bumptech.glide.d_2.D(context)
+                File bitmap = (File) com.bumptech.glide.Glide.with(context)
                         .load(url)
-                        .U0(Integer.MIN_VALUE,Integer.MIN_VALUE)
+                        .downloadOnly(Integer.MIN_VALUE,Integer.MIN_VALUE)
                         .get();
                 emitter.onNext(bitmap);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.d())
-                .observeOn(Schedulers.e())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.newThread())
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File bitmap) throws Exception {
@@ -229,9 +261,9 @@ public class DialogHelper {
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             //没有权限
             //需要动态申请
-            final b_2 permission = new b_2((Activity) context);
+            final RxPermissions permission = new RxPermissions((Activity) context);
             // Each value from n triggers the save; the value itself is not checked.
-            permission.n(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE
+            permission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE
             ).subscribe(p-> saveImageAndOpenWeChat(context,url));
         } else {
             saveImageAndOpenWeChat(context,url);

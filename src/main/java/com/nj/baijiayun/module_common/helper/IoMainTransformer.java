@@ -14,8 +14,8 @@ public class IoMainTransformer {
      */
     public static <T> ObservableTransformer<T,T> ioMainTransformer(){
         return upStream -> upStream
-                .subscribeOn(Schedulers.d())
-                .unsubscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

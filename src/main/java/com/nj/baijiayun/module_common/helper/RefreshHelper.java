@@ -8,27 +8,27 @@ import com.nj.baijiayun.refresh.smartrv.NxRefreshView;
 public class RefreshHelper {
 
     public static void setRefreshListener(SmartRefreshLayout srl_content, RefreshListener refreshListener) {
-        srl_content.j0(refreshListener);
+        srl_content.setOnRefreshListener(refreshListener);
     }
 
     public static void setLoadMoreListener(SmartRefreshLayout srl_content, LoadMoreListener refreshListener) {
-        srl_content.g0(refreshListener);
+        srl_content.setOnLoadMoreListener(refreshListener);
 
     }
 
     /**
-     * Same three calls in the same order as stopRefreshingView; change both together.
+     * Same two finish calls as stopRefreshingView; the last call marks whether more can load.
      */
     public static void stopRefreshing(boolean succeed, SmartRefreshLayout srl_content) {
-        srl_content.c();
-        srl_content.e();
-        srl_content.d(succeed);
+        srl_content.finishRefresh();
+        srl_content.finishLoadMore();
+        srl_content.setNoMoreData(!succeed);
     }
 
     public static void stopRefreshingView(boolean succeed, NxRefreshView srl_content) {
-        srl_content.c();
-        srl_content.e();
-        srl_content.d(succeed);
+        srl_content.finishRefresh();
+        srl_content.finishLoadMore();
+        srl_content.setEnableLoadMore(succeed);
     }
 
     /**
@@ -36,15 +36,15 @@ public class RefreshHelper {
      * order.
      */
     public static void setEnableRefreshLoad(SmartRefreshLayout srl_content, boolean enableRefresh, boolean isLoadMore) {
-        srl_content.j(isLoadMore);
-        srl_content.t(enableRefresh);
+        srl_content.setEnableLoadMore(isLoadMore);
+        srl_content.setEnableRefresh(enableRefresh);
     }
 
 
     /**
      * ids is varargs, so a call with no ids passes an empty array.
      */
-    public static void setIgnoredIds(SmartRefreshLayout srl_content, @androidx.annotation.m_2 int... ids) {
-        srl_content.r(ids);
+    public static void setIgnoredIds(SmartRefreshLayout srl_content, @androidx.annotation.ColorRes int... ids) {
+        srl_content.setPrimaryColorsId(ids);
     }
 }

@@ -15,6 +15,9 @@ public class PreferenceKeys {
     public static String PREF_GRADE_ID = "grade_id";
     //用户选的年级名称
     public static String PREF_GRADE_NAME = "grade_name";
+    //同一个preference文件与年级名称key的另一写法
+    public static String SP_NAME = PREF_APP_TAG;
+    public static String KEY_GRADE = PREF_GRADE_NAME;
     //用户选的区域名称
     public static String PREF_AREA_NAME = "area_name";
     //用户选的区域id
@@ -25,6 +28,8 @@ public class PreferenceKeys {
     public static String PREF_SHOW_NEW_USER_TOAST = "show_new_user_toast";
     //新人购课禮的id
     public static String PREF_FREE_COURSE_FOR_NEW_USER = "free_course_for_new_user";
+    //是否可以显示免费体验课（0 显示）
+    public static String KEY_CAN_EXPERIENCE = "can_experience";
     //获取体验课记录的状态
     public static String PREF_GET_AUDITION_COURSE_STATUS = "get_audition_course_status";
     //是否显示过协议弹窗

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import com.nj.baijiayun.module_common.base.BaseFragmentMembersInjector;
 
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * Sets a ListFragment's presenter and child fragment injector through the shared base fragment
  * injector.
  */
-public final class ListFragmentMembersInjector<T extends ListPresenter> implements g_2<ListFragment<T>> {
+public final class ListFragmentMembersInjector<T extends ListPresenter> implements MembersInjector<ListFragment<T>> {
   private final Provider<T> presenterProvider;
 
-  private final Provider<q<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  public ListFragmentMembersInjector(Provider<T> presenterProvider, Provider<q<Fragment>> fragmentInjectorProvider) {
+  public ListFragmentMembersInjector(Provider<T> presenterProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.presenterProvider = presenterProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
-  public static <T extends ListPresenter> g_2<ListFragment<T>> create(Provider<T> presenterProvider, Provider<q<Fragment>> fragmentInjectorProvider) {
+  public static <T extends ListPresenter> MembersInjector<ListFragment<T>> create(Provider<T> presenterProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new ListFragmentMembersInjector<T>(presenterProvider, fragmentInjectorProvider);}
 
   @Override

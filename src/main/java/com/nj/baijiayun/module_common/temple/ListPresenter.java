@@ -4,8 +4,8 @@ import com.nj.baijiayun.module_common.base.BaseResponse2;
 import com.nj.baijiayun.module_common.base.ResponseObserver;
 import com.nj.baijiayun.module_common.view.BasePresenter;
 
-import j.a.b0;
-import j.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public abstract class ListPresenter<Response extends BaseResponse2> extends Base
             }
 
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscribe(d);
             }
 
@@ -88,7 +88,7 @@ public abstract class ListPresenter<Response extends BaseResponse2> extends Base
     public abstract List resultCovertToList(Response response);
 
     //获取数据流
-    public abstract b0<Response> getListObservable(int page);
+    public abstract Observable<Response> getListObservable(int page);
 
 
 }

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import com.nj.baijiayun.module_common.base.BaseAppActivityMembersInjector;
 
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * Sets a SearchActivity's presenter and support fragment injector through the shared base activity
  * injector.
  */
-public final class SearchActivityMembersInjector<T extends SearchPresenter> implements g_2<SearchActivity<T>> {
+public final class SearchActivityMembersInjector<T extends SearchPresenter> implements MembersInjector<SearchActivity<T>> {
   private final Provider<T> presenterProvider;
 
-  private final Provider<q<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  public SearchActivityMembersInjector(Provider<T> presenterProvider, Provider<q<Fragment>> fragmentInjectorProvider) {
+  public SearchActivityMembersInjector(Provider<T> presenterProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.presenterProvider = presenterProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
-  public static <T extends SearchPresenter> g_2<SearchActivity<T>> create(Provider<T> presenterProvider, Provider<q<Fragment>> fragmentInjectorProvider) {
+  public static <T extends SearchPresenter> MembersInjector<SearchActivity<T>> create(Provider<T> presenterProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new SearchActivityMembersInjector<T>(presenterProvider, fragmentInjectorProvider);}
 
   @Override

@@ -1,16 +1,16 @@
 package com.nj.baijiayun.module_course.api;
 
-import i.l.e_2;
-import i.l.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.t;
+import retrofit2.Retrofit;
 
-public final class CourseServiceFactory implements e_2<CourseService>  {
-  private final Provider<t> retrofitProvider;
+public final class CourseServiceFactory implements Factory<CourseService>  {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public CourseServiceFactory(Provider<t> retrofitProvider) {
+  public CourseServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,18 +23,18 @@ public final class CourseServiceFactory implements e_2<CourseService>  {
     return provideFromProvider(retrofitProvider);
   }
 
-  public static CourseServiceFactory create(Provider<t> retrofitProvider) {
+  public static CourseServiceFactory create(Provider<Retrofit> retrofitProvider) {
     return new CourseServiceFactory(retrofitProvider);
   }
 
-  public static CourseService provideFromProvider(Provider<t> retrofitProvider) {
+  public static CourseService provideFromProvider(Provider<Retrofit> retrofitProvider) {
     return provideService(retrofitProvider.get());
   }
 
   /**
    * This is the single path to a CourseService. Both get() and provideFromProvider end here.
    */
-  public static CourseService provideService(t retrofit) {
-    return m_2.b(CourseModule.provideCourseService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  public static CourseService provideService(Retrofit retrofit) {
+    return Preconditions.checkNotNull(CourseModule.provideCourseService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

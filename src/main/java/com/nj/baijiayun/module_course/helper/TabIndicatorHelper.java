@@ -15,9 +15,10 @@ import com.nj.baijiayun.module_course.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 public class TabIndicatorHelper {
@@ -27,14 +28,14 @@ public class TabIndicatorHelper {
      */
     public static void bindTabIndicator(Context context, MagicIndicator indicator, ViewPager viewPager, String[] titles) {
         CommonNavigator commonNavigator = new CommonNavigator(context);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 // Width and radius go through dp2px so the line keeps the same size across screen
@@ -50,7 +51,7 @@ public class TabIndicatorHelper {
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 BoldTransitionPagerTitleView titleView = new BoldTransitionPagerTitleView(context);
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.common_tab_text_unselected));
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.common_main_color));
@@ -71,7 +72,7 @@ public class TabIndicatorHelper {
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return net.lucode.hackware.magicindicator.g.b_2.a(context, 30.0);
+                return UIUtil.dip2px(context, 30.0);
             }
         });
     }

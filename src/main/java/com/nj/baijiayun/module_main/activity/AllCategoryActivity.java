@@ -19,12 +19,12 @@ import com.nj.baijiayun.module_main.bean.coursehome.HomeTabBean;
 import com.nj.baijiayun.module_main.contract.CategoryContract;
 import com.nj.baijiayun.module_public.model.CategorySelectedEvent;
 
-import h.a.a.a.f.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(path = "/main/all_category")
+@Route(path = "/main/all_category")
 public class AllCategoryActivity extends BaseAppActivity<CategoryContract.CategoryPresenter> implements CategoryContract.CategoryView {
 
     private RecyclerView categoryList;
@@ -61,7 +61,7 @@ public class AllCategoryActivity extends BaseAppActivity<CategoryContract.Catego
         // or layout manager is set.
         tabBeans = (ArrayList<HomeTabBean>) getIntent().getSerializableExtra("home_tab_bean_list");
         if (tabBeans != null && tabBeans.size() > 0) {
-            categoryList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+            categoryList.setLayoutManager(new GridLayoutManager(AllCategoryActivity.this, 3));
             categoryAdapter = new CategoryAdapter(tabBeans);
             categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.nj.baijiayun.module_common.base.BaseAppActivityMembersInjector;
 import com.nj.baijiayun.module_main.contract.CategoryContract;
 
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * Members injector for AllCategoryActivity. It fills in the presenter first, then the fragment
  * injector.
  */
-public final class AllCategoryActivityInjector implements g_2<AllCategoryActivity> {
+public final class AllCategoryActivityInjector implements MembersInjector<AllCategoryActivity> {
   private final Provider<CategoryContract.CategoryPresenter> presenterProvider;
 
-  private final Provider<q<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public AllCategoryActivityInjector(Provider<CategoryContract.CategoryPresenter> presenterProvider,
-      Provider<q<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.presenterProvider = presenterProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
@@ -29,9 +29,9 @@ public final class AllCategoryActivityInjector implements g_2<AllCategoryActivit
   /**
    * Static factory; it does the same as calling the constructor.
    */
-  public static g_2<AllCategoryActivity> create(
+  public static MembersInjector<AllCategoryActivity> create(
       Provider<CategoryContract.CategoryPresenter> presenterProvider,
-      Provider<q<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new AllCategoryActivityInjector(presenterProvider, fragmentInjectorProvider);
   }
 

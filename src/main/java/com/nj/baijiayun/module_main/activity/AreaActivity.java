@@ -1,5 +1,6 @@
 package com.nj.baijiayun.module_main.activity;
 
+import h.m.permission.RxPermissions;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -31,12 +32,12 @@ import com.nj.baijiayun.refresh.util.DensityUtil;
 import com.lorlarel.lib_location.LocationCallback;
 import com.lorlarel.lib_location.LocationHelper;
 
-import h.a.a.a.f.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(path = "/main/area")
+@Route(path = "/main/area")
 public class AreaActivity extends BaseAppActivity<AreaContract.AreaPresenter> implements AreaContract.AreaView {
 
     private LinearLayout relocationLayout;
@@ -119,7 +120,7 @@ public class AreaActivity extends BaseAppActivity<AreaContract.AreaPresenter> im
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        mPresenter.getAreaList();
+        mPresenter.loadAreas();
         checkLocationPermission();
     }
 
@@ -131,8 +132,8 @@ public class AreaActivity extends BaseAppActivity<AreaContract.AreaPresenter> im
         // settings by a toast.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(AreaActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                new h.m.b.b_2(this)
-                        .n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                new RxPermissions(this)
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_PHONE_STATE,
                                 Manifest.permission.ACCESS_FINE_LOCATION,

@@ -5,22 +5,22 @@ import androidx.fragment.app.Fragment;
 import com.nj.baijiayun.module_common.base.BaseAppActivityMembersInjector;
 import com.nj.baijiayun.module_main.contract.AreaContract;
 
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Members injector for AreaActivity. It fills in the presenter first, then the fragment injector.
  */
-public final class AreaActivityInjector implements g_2<AreaActivity> {
+public final class AreaActivityInjector implements MembersInjector<AreaActivity> {
   private final Provider<AreaContract.AreaPresenter> presenterProvider;
 
-  private final Provider<q<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public AreaActivityInjector(Provider<AreaContract.AreaPresenter> presenterProvider,
-      Provider<q<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.presenterProvider = presenterProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
@@ -28,9 +28,9 @@ public final class AreaActivityInjector implements g_2<AreaActivity> {
   /**
    * Static factory; it does the same as calling the constructor.
    */
-  public static g_2<AreaActivity> create(
+  public static MembersInjector<AreaActivity> create(
       Provider<AreaContract.AreaPresenter> presenterProvider,
-      Provider<q<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new AreaActivityInjector(presenterProvider, fragmentInjectorProvider);
   }
 

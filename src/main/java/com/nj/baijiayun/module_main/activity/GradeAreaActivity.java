@@ -1,5 +1,9 @@
 package com.nj.baijiayun.module_main.activity;
 
+import h.m.permission.RxPermissions;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.functions.Consumer;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -33,14 +37,14 @@ import com.nj.baijiayun.refresh.recycleview.BaseMultipleTypeRvAdapter;
 import com.lorlarel.lib_location.LocationCallback;
 import com.lorlarel.lib_location.LocationHelper;
 
-import h.a.a.a.f.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
 /**
  * 选择年级及地区页面
  */
-@d_2(path = "/main/grade_area")
+@Route(path = "/main/grade_area")
 public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresenter> implements GradeContract.GradeView {
 
     private TextView locationText;
@@ -90,11 +94,11 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
         gradeList = findViewById(R.id.rv_grade);
         areaLayout = findViewById(R.id.rl_area);
 
-        gradeList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        gradeAdapter = MainAdapterFactory.create(this);
+        gradeList.setLayoutManager(new LinearLayoutManager(GradeAreaActivity.this));
+        gradeAdapter = MainAdapterFactory.createDefaultMainAdapter(this);
         gradeList.setAdapter(gradeAdapter);
 
-        RxBus.getInstance().subscribe(this, GradeSelectEvent.class, new j.a.x0.g_2<GradeSelectEvent>() {
+        RxBus.getInstance().subscribe(this, GradeSelectEvent.class, new Consumer<GradeSelectEvent>() {
             @Override
             public void accept(GradeSelectEvent event) throws Exception {
                 int gradeId = event.getGradeId();
@@ -112,11 +116,11 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
                 gradeAdapter.notifyDataSetChanged();
                 // The grade is saved even when no area is stored yet; in that case the page stays
                 // open with a toast.
-                SpUtils.putInt(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, gradeId);
-                SpUtils.putString(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_NAME, gradeName);
+                SpUtils.putInt(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, gradeId);
+                SpUtils.putString(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_NAME, gradeName);
                 // An empty stored area name means none has been chosen. Close, back and grade pick
                 // all refuse to finish on it.
-                String areaName = SpUtils.getString(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "");
+                String areaName = SpUtils.getString(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "");
                 if (TextUtils.isEmpty(areaName)) {
                     ToastUtil.show(GradeAreaActivity.this, "请选择地区");
                     return;
@@ -141,21 +145,21 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
     protected void processLogic(Bundle savedInstanceState) {
         // Zero means no grade stored. Id 16 and name "高一" are the first-run default and must
         // change together.
-        int gradeId = SpUtils.getInt(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, 0);
+        int gradeId = SpUtils.getInt(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, 0);
         if (gradeId == 0) {
             SpUtils.putInt(AppUtils.getAppContext(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, 16);
             SpUtils.putString(AppUtils.getAppContext(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_NAME, "高一");
         }
 
-        mPresenter.getGradeList();
+        mPresenter.loadGrades();
         // "定位中..." doubles as the marker that no area is stored; only then is location started.
-        String areaName = SpUtils.getString(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "定位中...");
+        String areaName = SpUtils.getString(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "定位中...");
         locationText.setText(areaName);
         if (TextUtils.equals(areaName, "定位中...")) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(GradeAreaActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                    new h.m.b.b_2(this)
-                            .n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    new RxPermissions(this)
+                            .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_PHONE_STATE,
                                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -196,7 +200,7 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
         // Back is always consumed. Without a stored area the page stays open, otherwise finish()
         // runs so the close event and exit animation still happen.
         if (keyCode == KeyEvent.KEYCODE_BACK){
-            String areaName = SpUtils.getString(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "");
+            String areaName = SpUtils.getString(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "");
             if (TextUtils.isEmpty(areaName)) {
                 ToastUtil.show(this, "请选择地区");
                 return true;
@@ -210,7 +214,7 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
     @Override
     protected void registerListener() {
         closeView.setOnClickListener(v -> {
-            String areaName = SpUtils.getString(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "");
+            String areaName = SpUtils.getString(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "");
             if (TextUtils.isEmpty(areaName)) {
                 ToastUtil.show(this, "请选择地区");
                 return;
@@ -220,9 +224,9 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
         areaLayout.setOnClickListener(v -> {
             // The current label is passed as is, which may be "定位中...", "请选择" or "定位失败".
             String location = locationText.getText().toString();
-            h.a.a.a.g.a_2.i().c("/main/area")
-                    .m0("selected_area", location)
-                    .G(GradeAreaActivity.this, 100);
+            ARouter.getInstance().build("/main/area")
+                    .withString("selected_area", location)
+                    .navigation(GradeAreaActivity.this, 100);
         });
     }
 
@@ -230,7 +234,7 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
     public void showGradeList(List<EduListBean> dataBeans) {
         // Marks the stored grade as selected before adding. processLogic has already set 16 if
         // none was stored.
-        int gradeId = SpUtils.getInt(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, 0);
+        int gradeId = SpUtils.getInt(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, 0);
         for (EduListBean bean : dataBeans) {
             for (EduListBean.DataBean dataBean : bean.getData()) {
                 if (dataBean.getId() == gradeId){

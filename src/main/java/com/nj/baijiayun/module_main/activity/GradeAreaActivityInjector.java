@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.nj.baijiayun.module_common.base.BaseAppActivityMembersInjector;
 import com.nj.baijiayun.module_main.contract.GradeContract;
 
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * Members injector for GradeAreaActivity. It fills in the presenter first, then the fragment
  * injector.
  */
-public final class GradeAreaActivityInjector implements g_2<GradeAreaActivity> {
+public final class GradeAreaActivityInjector implements MembersInjector<GradeAreaActivity> {
   private final Provider<GradeContract.GradePresenter> presenterProvider;
 
-  private final Provider<q<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public GradeAreaActivityInjector(Provider<GradeContract.GradePresenter> presenterProvider,
-      Provider<q<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.presenterProvider = presenterProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
@@ -29,9 +29,9 @@ public final class GradeAreaActivityInjector implements g_2<GradeAreaActivity> {
   /**
    * Static factory; it does the same as calling the constructor.
    */
-  public static g_2<GradeAreaActivity> create(
+  public static MembersInjector<GradeAreaActivity> create(
       Provider<GradeContract.GradePresenter> presenterProvider,
-      Provider<q<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new GradeAreaActivityInjector(presenterProvider, fragmentInjectorProvider);
   }
 

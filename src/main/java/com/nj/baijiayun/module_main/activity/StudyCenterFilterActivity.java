@@ -46,13 +46,13 @@ public class StudyCenterFilterActivity extends Activity {
         cancelButton = findViewById(R.id.tv_cancel);
         subjectRecycler = findViewById(R.id.rv_subject);
         subjectRecycler.setLayoutManager(new GridLayoutManager(StudyCenterFilterActivity.this, 3));
-        subjectRecycler.h(RecyclerViewConfig.create()
+        subjectRecycler.addItemDecoration(RecyclerViewConfig.create()
                 .setSpace(18)
                 .setOrientation(1)
                 .setIncludeEdge(false));
         courseTypeRecycler = findViewById(R.id.rv_course_type);
         courseTypeRecycler.setLayoutManager(new GridLayoutManager(StudyCenterFilterActivity.this, 3));
-        courseTypeRecycler.h(RecyclerViewConfig.create()
+        courseTypeRecycler.addItemDecoration(RecyclerViewConfig.create()
                 .setSpace(18)
                 .setOrientation(1)
                 .setIncludeEdge(false));

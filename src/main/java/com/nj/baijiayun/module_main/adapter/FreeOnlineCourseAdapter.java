@@ -10,7 +10,8 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.t.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.nj.baijiayun.module_main.R;
@@ -58,13 +59,13 @@ public class FreeOnlineCourseAdapter extends BaseQuickAdapter<FreeOnlineCourseBe
         // Otherwise these views are left untouched.
         if (item.getTeacher_data() != null && !TextUtils.isEmpty(item.getTeacher_data().getAvatar_url())) {
             ImageView headImage = ((ImageView) helper.getView(R.id.iv_teacher_head));
-            h_2 requestOptions = new h_2()
-                    .s0(com.nj.baijiayun.module_public.R.drawable.public_default_header)
-                    .F0(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
-            com.bumptech.glide.d_2.D(getContext())
-                    .e(requestOptions)
+            RequestOptions requestOptions = new RequestOptions()
+                    .placeholder(com.nj.baijiayun.module_public.R.drawable.public_default_header)
+                    .transform(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
+            Glide.with(getContext())
+                    .applyDefaultRequestOptions(requestOptions)
                     .load(item.getTeacher_data().getAvatar_url())
-                    .e1(headImage);
+                    .into(headImage);
             helper.setText(R.id.tv_name, item.getTeacher_data().getTeacherName());
         }
         // Any status other than 0 to 3 changes none of the status views or their click listener.

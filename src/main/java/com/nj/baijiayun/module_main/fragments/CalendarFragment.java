@@ -1,5 +1,9 @@
 package com.nj.baijiayun.module_main.fragments;
 
+
+
+import h.n.analytics.AnalyticsManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,7 +39,7 @@ import com.nj.baijiayun.module_main.contract.CourseCalendarContract;
 import com.nj.baijiayun.module_public.bean.BackTokenBean;
 import com.nj.baijiayun.module_public.bean.TokenBean;
 import com.nj.baijiayun.module_public.helper.videoplay.LiveRoomLauncher;
-import com.nj.baijiayun.module_public.manager.AccountHelper;
+import com.nj.baijiayun.module_public.helper.AccountHelper;
 import com.nj.baijiayun.module_public.util.AppRouter;
 import com.nj.baijiayun.module_public.util.RefreshHelper;
 import com.nj.baijiayun.module_public.throttle.ClickThrottle;
@@ -87,12 +91,12 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
      */
     private void initTrackNewNew(CourseBean courseBean) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("replay_grade", SpUtils.getString(getContext(), PreferenceKeys.SP_NAME, PreferenceKeys.KEY_GRADE, ""));
+        params.put("replay_grade", SpUtils.getString(getContext(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_NAME, ""));
         params.put("replay_type", courseBean.getCourseTypeName());
         params.put("replay_subject", courseBean.getCourse_subject());
         params.put("replay_name", courseBean.getCourse_topic());
         params.put("replay_userid", AccountHelper.getInstance().getUserId());
-        h.n.a.b_2.b().a(getContext(), "replay_click", params);
+        AnalyticsManager.getInstance().onEvent(getContext(), "replay_click", params);
     }
 
 
@@ -103,7 +107,7 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
     private static void initTrackNewNew2() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("previewmaterials_userid", AccountHelper.getInstance().getUserId());
-        h.n.a.b_2.b().a(AppUtils.getApp(), "previewmaterials_click", params);
+        AnalyticsManager.getInstance().onEvent(AppUtils.getApp(), "previewmaterials_click", params);
     }
 
 
@@ -113,7 +117,7 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
     private static void initTrackNewNew3() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("viewcourse_userid", AccountHelper.getInstance().getUserId());
-        h.n.a.b_2.b().a(AppUtils.getApp(), "studycourse_click", params);
+        AnalyticsManager.getInstance().onEvent(AppUtils.getApp(), "studycourse_click", params);
     }
 
     /**
@@ -134,7 +138,7 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
         customCommonBottomDialog.setConfirmListener(new CustomCommonBottomDialog.ConfirmListener() {
             @Override
             public void onConfirm(String content) {
-                LiveRoomLauncher.getInstance().playBackByUrl(content, token);
+                LiveRoomLauncher.getInstance().openVideo(content, token);
                 customCommonBottomDialog.dismiss();
             }
         });
@@ -174,7 +178,7 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
      */
     @Override
     public void showCalendar(CalendarBean calendarBean) {
-        scheduleLayout.G();
+        scheduleLayout.removeAllTaskHints();
         List<Integer> list = new ArrayList<>();
         for (String s : calendarBean.getTime_list()
                 ) {
@@ -182,7 +186,7 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
             list.add(Integer.valueOf(ss[2]));
         }
 
-        scheduleLayout.t(list);
+        scheduleLayout.addTaskHints(list);
         // The list reload runs only after the marks are set, so the list always refreshes for the
         // current select.
         mPresenter.loadCourseList(select, true);
@@ -291,9 +295,9 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
             }
         });
 
-        today.setOnClickListener(v -> scheduleLayout.getMonthCalendar().k());
-        nextMonth.setOnClickListener(v -> scheduleLayout.getMonthCalendar().i());
-        lastMonth.setOnClickListener(v -> scheduleLayout.getMonthCalendar().j());
+        today.setOnClickListener(v -> scheduleLayout.getMonthCalendar().setTodayToView());
+        nextMonth.setOnClickListener(v -> scheduleLayout.getMonthCalendar().nextMonth());
+        lastMonth.setOnClickListener(v -> scheduleLayout.getMonthCalendar().lastMonth());
 
         adapter.setOnCourseClickListener(new CourseAdapter.OnCourseClickListener() {
             @Override
@@ -321,15 +325,15 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
 
         // a() hides both month arrows and b() shows them again. The visibility check in b() skips
         // redundant updates.
-        scheduleLayout.setWeekMonthChangeListener(new com.jeek.calendar.widget.calendar.d_2() {
+        scheduleLayout.setWeekMonthChangeListener(new com.jeek.calendar.widget.calendar.OnWeekMonthChangeListener() {
             @Override
-            public void a() {
+            public void onChangeToWeek() {
                 nextMonth.setVisibility(View.GONE);
                 lastMonth.setVisibility(View.GONE);
             }
 
             @Override
-            public void b() {
+            public void onChangeToMonth() {
                 if (nextMonth.getVisibility() == View.GONE) {
                     nextMonth.setVisibility(View.VISIBLE);
                     lastMonth.setVisibility(View.VISIBLE);
@@ -340,9 +344,9 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
         // a() receives a 0-based month and increments it for the header and DateUtils. Tapping the
         // day already in select does nothing, so no duplicate load happens. The today check
         // subtracts 1 again to compare with Calendar.MONTH.
-        scheduleLayout.setOnCalendarClickListener(new com.jeek.calendar.widget.calendar.c_2() {
+        scheduleLayout.setOnCalendarClickListener(new com.jeek.calendar.widget.calendar.OnCalendarClickListener() {
             @Override
-            public void a(int year, int month, int day) {
+            public void onClickDate(int year, int month, int day) {
                 month = month + 1;
                 String day_select = String.valueOf(DateUtils.formatDate(year, month, day));
                 if (!select.equals(day_select)) {
@@ -361,7 +365,7 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
             // b() only updates the header and the today label. The month stays 0-based here, so +1
             // is applied to the text alone.
             @Override
-            public void b(int year, int month, int day) {
+            public void onPageChange(int year, int month, int day) {
                 select_day.setText(String.format("%d年%d月", year, month + 1));
                 Calendar c = Calendar.getInstance();
                 if (year == c.get(Calendar.YEAR) && month == c.get(Calendar.MONTH) && day == c.get(Calendar.DATE)) {
@@ -391,14 +395,14 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
                 showToastMsg("暂无回放");
                 return;
             }
-            LiveRoomLauncher.getInstance().playBack(getContext(), bean.getRoom_id(), bean.getToken());
+            LiveRoomLauncher.getInstance().enterPlaybackRoom(getContext(), bean.getRoom_id(), bean.getToken());
         }
     }
 
     @Override
     public void setToken(TokenBean bean) {
         // room_type must be numeric, or parseInt throws NumberFormatException.
-        LiveRoomLauncher.getInstance().enterLiveRoom(getContext(), Integer.parseInt(bean.getRoom_type()), bean.getUser_name(), bean.getRoom_id(),
+        LiveRoomLauncher.getInstance().enterCourse(getContext(), Integer.parseInt(bean.getRoom_type()), bean.getUser_name(), bean.getRoom_id(),
                 bean.getUser_avatar(), bean.getUser_role(), String.valueOf(bean.getUser_number()), bean.getSign());
     }
 
@@ -519,18 +523,18 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
             holder.itemView.setOnClickListener(v -> {
                 if (!ClickThrottle.isFastClick()) {
                     initTrackNewNew3();
-                    h.a.a.a.g.a_2.i().c("/course/xd_detail_info")
-                            .a0("courseId", item.getCourse_id())
-                            .m0("courseType", item.getCourse_type())
-                            .D();
+                    ARouter.getInstance().build("/course/xd_detail_info")
+                            .withInt("courseId", item.getCourse_id())
+                            .withString("courseType", item.getCourse_type())
+                            .navigation();
 
                 }
             });
             holder.ivHeader.setOnClickListener(v -> {
                 if (!ClickThrottle.isFastClick()) {
-                    h.a.a.a.g.a_2.i().c("/course/teacher_info")
-                            .m0("teacherId", item.getTeacher_id())
-                            .D();
+                    ARouter.getInstance().build("/course/teacher_info")
+                            .withString("teacherId", item.getTeacher_id())
+                            .navigation();
                 }
             });
             holder.tvShortBtnLeft.setOnClickListener(v -> {
@@ -543,11 +547,11 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
 
             holder.tvShortBtnRight.setOnClickListener(v -> {
                 if (!ClickThrottle.isFastClick()) {
-                    h.a.a.a.g.a_2.i().c("/course/evaluate")
-                            .m0("courseId",
+                    ARouter.getInstance().build("/course/evaluate")
+                            .withString("courseId",
                                     String.valueOf(item.getCourse_id()))
-                            .m0("courseType", item.getCourse_type())
-                            .D();
+                            .withString("courseType", item.getCourse_type())
+                            .navigation();
                 }
             });
 
@@ -559,20 +563,20 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
                         if (listener != null) {
                             listener.onCourseStart(position);
                         } else {
-                            h.a.a.a.g.a_2.i().c("/course/xd_detail_info")
-                                    .a0("courseId", item.getCourse_id())
-                                    .m0("courseType", item.getCourse_type())
-                                    .D();
+                            ARouter.getInstance().build("/course/xd_detail_info")
+                                    .withInt("courseId", item.getCourse_id())
+                                    .withString("courseType", item.getCourse_type())
+                                    .navigation();
                         }
                     } else if (holder.tvLongBtn.getText().toString().equals("预习资料")) {
                         // Status 4 makes the preview tap do nothing.
                         if (4 == item.getCourse_status()) {
                             return;
                         }
-                        h.a.a.a.g.a_2.i().c("/course/xd_detail_info")
-                                .a0("courseId", item.getCourse_id())
-                                .m0("courseType", item.getCourse_type())
-                                .D();
+                        ARouter.getInstance().build("/course/xd_detail_info")
+                                .withInt("courseId", item.getCourse_id())
+                                .withString("courseType", item.getCourse_type())
+                                .navigation();
                         initTrackNewNew2();
                     }
                 }

@@ -7,7 +7,7 @@ import com.nj.baijiayun.module_main.contract.CourseCalendarContract;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * presenterProvider.get() separately, so the two fields share an instance only if the provider
  * returns the same one.
  */
-public final class CalendarFragmentMembersInjector implements g_2<CalendarFragment> {
+public final class CalendarFragmentMembersInjector implements MembersInjector<CalendarFragment> {
     private final Provider<CourseCalendarContract.CourseCalendarPresenter> presenterProvider;
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
@@ -26,7 +26,7 @@ public final class CalendarFragmentMembersInjector implements g_2<CalendarFragme
         this.fragmentInjectorProvider = fragmentInjectorProvider;
     }
 
-    public static g_2<CalendarFragment> create(Provider<CourseCalendarContract.CourseCalendarPresenter> presenterProvider,
+    public static MembersInjector<CalendarFragment> create(Provider<CourseCalendarContract.CourseCalendarPresenter> presenterProvider,
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider){
         return new CalendarFragmentMembersInjector(presenterProvider, fragmentInjectorProvider);
     }

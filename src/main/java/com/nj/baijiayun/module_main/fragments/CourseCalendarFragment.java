@@ -22,13 +22,15 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeek.calendar.widget.calendar.OnCalendarClickListener;
-import com.jeek.calendar.widget.calendar.d_2;
+import com.jeek.calendar.widget.calendar.OnWeekMonthChangeListener;
 import com.jeek.calendar.widget.calendar.schedule.ScheduleLayout;
 import com.jeek.calendar.widget.calendar.schedule.ScheduleRecyclerView;
 import com.nj.baijiayun.basic.utils.AppContextHolder;
 import com.nj.baijiayun.basic.utils.KeyEventBus;
 import com.nj.baijiayun.basic.utils.SpUtils;
 import com.nj.baijiayun.module_common.base.BaseAppFragment;
+import com.nj.baijiayun.module_common.bean.WheelBean;
+import com.nj.baijiayun.module_common.widget.dialog.CustomCommonBottomDialog;
 import com.nj.baijiayun.module_common.share.PreferenceKeys;
 import com.nj.baijiayun.module_common.util.TimeUtils;
 import com.nj.baijiayun.module_main.R;
@@ -137,11 +139,11 @@ public class CourseCalendarFragment extends BaseAppFragment<CourseCalendarContra
         // Each entry of getTime_list() is split on "-" and its third field is parsed, so a string
         // whose third field is "07" adds day 7. An entry with fewer than three fields, or a
         // non-numeric third field, throws here.
-        scheduleLayout.G();
+        scheduleLayout.removeAllTaskHints();
         List<Integer> days = new ArrayList<>();
         for (String date : data.getTime_list())
             days.add(Integer.valueOf(date.split("-")[2]));
-        scheduleLayout.t(days);
+        scheduleLayout.addTaskHints(days);
         // The list reload runs only after the calendar data arrives, and passes true so the
         // current list is replaced rather than extended.
         mPresenter.loadCourseList(selectedDate, true);
@@ -225,9 +227,9 @@ public class CourseCalendarFragment extends BaseAppFragment<CourseCalendarContra
             }
         });
 
-        ivNextMonth.setOnClickListener(v -> scheduleLayout.getMonthCalendar().i());
+        ivNextMonth.setOnClickListener(v -> scheduleLayout.getMonthCalendar().nextMonth());
 
-        ivLastMonth.setOnClickListener(v -> scheduleLayout.getMonthCalendar().j());
+        ivLastMonth.setOnClickListener(v -> scheduleLayout.getMonthCalendar().lastMonth());
 
         adapter.setOnCourseClickListener(new OnCourseClickListener() {
             @Override
@@ -248,16 +250,16 @@ public class CourseCalendarFragment extends BaseAppFragment<CourseCalendarContra
             }
         });
 
-        scheduleLayout.setWeekMonthChangeListener(new d_2() {
+        scheduleLayout.setWeekMonthChangeListener(new OnWeekMonthChangeListener() {
             @Override
-            public void a() {
+            public void onChangeToWeek() {
                 // a() hides both month arrows; b() shows them again only when they are hidden.
                 ivNextMonth.setVisibility(View.GONE);
                 ivLastMonth.setVisibility(View.GONE);
             }
 
             @Override
-            public void b() {
+            public void onChangeToMonth() {
                 if (ivNextMonth.getVisibility() == View.GONE){
                     ivNextMonth.setVisibility(View.VISIBLE);
                     ivLastMonth.setVisibility(View.VISIBLE);
@@ -267,7 +269,7 @@ public class CourseCalendarFragment extends BaseAppFragment<CourseCalendarContra
 
         scheduleLayout.setOnCalendarClickListener(new OnCalendarClickListener() {
             @Override
-            public void a(int year, int month, int day) {
+            public void onClickDate(int year, int month, int day) {
                 // The month from the calendar is zero-based, as the comparison with Calendar.MONTH
                 // below shows, so it is shifted to 1-based for the timestamp and the title.
                 String date = String.valueOf(TimeUtils.getTimestamp(year, month + 1, day));
@@ -292,7 +294,7 @@ public class CourseCalendarFragment extends BaseAppFragment<CourseCalendarContra
                         tvToday.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                scheduleLayout.getMonthCalendar().k();
+                                scheduleLayout.getMonthCalendar().setTodayToView();
                             }
                         });
                     }
@@ -300,7 +302,7 @@ public class CourseCalendarFragment extends BaseAppFragment<CourseCalendarContra
             }
 
             @Override
-            public void b(int year, int month, int day) {
+            public void onPageChange(int year, int month, int day) {
                 tvSelectDay.setText(String.format("%d年%d月", year, month + 1));
 
                 Calendar instance = Calendar.getInstance();
@@ -315,11 +317,29 @@ public class CourseCalendarFragment extends BaseAppFragment<CourseCalendarContra
                     tvToday.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            scheduleLayout.getMonthCalendar().k();
+                            scheduleLayout.getMonthCalendar().setTodayToView();
                         }
                     });
                 }
             }
+        });
+    }
+
+    /**
+     * Replay picker: one entry per class-in URL ("视频1", "视频2" …). The chosen URL goes to the
+     * listener and the dialog closes.
+     */
+    private void showSelectDialog(List<String> urls, String token, CustomCommonBottomDialog.ConfirmListener listener) {
+        List<WheelBean> wheelBeans = new ArrayList<>();
+        for (int i = 0; i < urls.size(); i++) {
+            wheelBeans.add(new WheelBean(urls.get(i), "视频" + (i + 1)));
+        }
+        CustomCommonBottomDialog dialog = new CustomCommonBottomDialog(getActivity());
+        dialog.setItems(wheelBeans, 0);
+        dialog.show();
+        dialog.setConfirmListener(selected -> {
+            listener.onConfirm(selected);
+            dialog.dismiss();
         });
     }
 

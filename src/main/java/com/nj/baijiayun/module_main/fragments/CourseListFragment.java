@@ -67,12 +67,12 @@ public class CourseListFragment extends BaseFragment<HomeContract.HomePresenter>
 
     @Override
     protected void initView(View rootView) {
-        getConvertView().setBackground(null);
+        mContextView.setBackground(null);
         refreshView = rootView.findViewById(R.id.refreshLayout);
         adapter = MainAdapterFactory.createDefaultMainAdapter(getContext());
         // The adapter is set directly, without the header/footer wrapper used in XdHomeFragment.
         refreshView.setAdapter(adapter);
-        refreshView.getRecyclerView().h(RecyclerViewConfig.create()
+        refreshView.getRecyclerView().addItemDecoration(RecyclerViewConfig.create()
                 .setSpacing(10)
                 .setIncludeEdge(false));
     }

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.nj.baijiayun.module_common.base.BaseFragmentMembersInjector;
 import com.nj.baijiayun.module_main.contract.HomeContract;
 
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * Injects the presenter and the child fragment injector into CourseListFragment through the base
  * fragment helpers.
  */
-public final class CourseListFragmentMembersInjector implements g_2<CourseListFragment> {
+public final class CourseListFragmentMembersInjector implements MembersInjector<CourseListFragment> {
 
     private final Provider<HomeContract.HomePresenter> presenterProvider;
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     public CourseListFragmentMembersInjector(Provider<HomeContract.HomePresenter> presenterProvider,
-                                             Provider<q<Fragment>> fragmentInjectorProvider) {
+                                             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         this.presenterProvider = presenterProvider;
         this.fragmentInjectorProvider = fragmentInjectorProvider;
     }
 
-    public static g_2<CourseListFragment> create(
+    public static MembersInjector<CourseListFragment> create(
             Provider<HomeContract.HomePresenter> presenterProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider) {
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         return new CourseListFragmentMembersInjector(presenterProvider, fragmentInjectorProvider);
     }
 

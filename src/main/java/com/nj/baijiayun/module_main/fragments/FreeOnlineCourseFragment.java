@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nj.baijiayun.basic.utils.SpUtils;
@@ -30,9 +30,9 @@ import com.nj.baijiayun.module_public.util.AppRouter;
 import com.nj.baijiayun.module_public.util.UserManager;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,15 +134,15 @@ public class FreeOnlineCourseFragment extends BaseFragment<FreeOnlineContract.Fr
         pageIndex = 1;
         courseList.clear();
         courseAdapter.notifyDataSetChanged();
-        refreshLayout.d(true);
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setNoMoreData(false);
         mPresenter.loadFreeOnlineCourses(courseType, subjectId, userId, pageIndex);
     }
 
     @Override
     public void showRemindState(boolean remindStatus) {
-        refreshLayout.L(2000, true, remindStatus);
-        refreshLayout.a(remindStatus);
+        refreshLayout.finishLoadMore(2000, true, remindStatus);
+        refreshLayout.setNoMoreData(remindStatus);
 
     }
 
@@ -185,12 +185,12 @@ public class FreeOnlineCourseFragment extends BaseFragment<FreeOnlineContract.Fr
         recyclerView = rootView.findViewById(R.id.rv_online_course);
         emptyView = rootView.findViewById(R.id.rl_no_course);
         footer = new XdClassicsFooter(getContext());
-        refreshLayout.f(true);
-        refreshLayout.l0(new ClassicsHeader(getContext()));
-        refreshLayout.k0(new g_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void o(@h0 f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh throws away every loaded page and starts again at page 1.
                 pageIndex = 1;
                 courseList.clear();
@@ -198,10 +198,10 @@ public class FreeOnlineCourseFragment extends BaseFragment<FreeOnlineContract.Fr
                 mPresenter.loadFreeOnlineCourses(courseType, subjectId, userId, pageIndex);
             }
         });
-        refreshLayout.b0(footer);
-        refreshLayout.o0(new e_2() {
+        refreshLayout.setRefreshFooter(footer);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(@h0 f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so the request asks for the page after the last
                 // one loaded.
                 pageIndex++;
@@ -261,7 +261,7 @@ public class FreeOnlineCourseFragment extends BaseFragment<FreeOnlineContract.Fr
                 return "";
             }
         });
-        recyclerView.h(stickDecoration);
+        recyclerView.addItemDecoration(stickDecoration);
         recyclerView.setAdapter(courseAdapter);
         // userId holds the grade id from preferences as a string, "0" when none has been stored.
         userId = SpUtils.getInt(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, 0)+"";
@@ -304,7 +304,7 @@ public class FreeOnlineCourseFragment extends BaseFragment<FreeOnlineContract.Fr
         // nothing.
         if (pageIndex == 1 && onlineCourses.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
-            refreshLayout.d(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             emptyView.setVisibility(View.GONE);
             courseList.addAll(onlineCourses);
@@ -312,7 +312,7 @@ public class FreeOnlineCourseFragment extends BaseFragment<FreeOnlineContract.Fr
 
         }
         // Called after every response, whether it was empty or not.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
     }
 }

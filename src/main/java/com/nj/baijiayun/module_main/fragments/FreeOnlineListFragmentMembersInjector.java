@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Injects FreeOnlineCourseFragment. The base presenter and the child fragment injector go through
- * BaseFragmentMembersInjector, and the AuditionPresenter goes into its coursePresenter field.
+ * BaseFragmentMembersInjector, and the AuditionPresenter goes into its auditionPresenter field.
  */
 public final class FreeOnlineListFragmentMembersInjector implements MembersInjector<FreeOnlineCourseFragment> {
   private final Provider<FreeOnlineContract.FreeOnlinePresenter> presenterProvider;
@@ -39,16 +39,16 @@ public final class FreeOnlineListFragmentMembersInjector implements MembersInjec
   }
 
   /**
-   * This assigns coursePresenter directly, so that field must stay visible to this package.
+   * This assigns auditionPresenter directly, so that field must stay visible to this package.
    */
   public static void injectListPresenter(FreeOnlineCourseFragment instance,
       AuditionContract.AuditionPresenter listPresenter) {
-    instance.coursePresenter = listPresenter;
+    instance.auditionPresenter = listPresenter;
   }
 
   /**
    * Every call takes a new get() from each provider. The base members are set before
-   * coursePresenter.
+   * auditionPresenter.
    */
   @Override
   public void injectMembers(FreeOnlineCourseFragment instance) {

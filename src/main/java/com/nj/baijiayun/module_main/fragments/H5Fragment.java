@@ -3,8 +3,8 @@ package com.nj.baijiayun.module_main.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.i0;
-import androidx.lifecycle.a0;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 
 import com.nj.baijiayun.basic.utils.KeyEventBus;
 import com.nj.baijiayun.module_main.R;
@@ -32,15 +32,15 @@ public class H5Fragment extends BaseWebFragment {
      * Overridden without calling super, so lazy init does not load a second time after initView.
      */
     @Override
-    public void onLazyInitView(@i0 Bundle savedInstanceState) {
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
     }
 
     @Override
     public void registerListener() {
         super.registerListener();
-        KeyEventBus.getInstance().with("pay_success", Boolean.class).i(this, new a0<Boolean>() {
+        KeyEventBus.getInstance().with("pay_success", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
-            public void a(@i0 Boolean aBoolean) {
+            public void onChanged(@Nullable Boolean aBoolean) {
                 // A null or false event is ignored.
                 if (aBoolean != null && aBoolean) {
                     loadUrl();

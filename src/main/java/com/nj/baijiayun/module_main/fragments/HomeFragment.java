@@ -239,11 +239,11 @@ public class HomeFragment extends BaseFragment<AuditionContract.AuditionPresente
         moreTabIcon.setOnClickListener(v -> ARouter.getInstance().build("/main/all_category").withSerializable("home_tab_bean_list", (Serializable) tabBeans).navigation());
         EventBus.getInstance().subscribe(this, TabSelectEvent.class, tabSelectEvent -> {
             // The event position must be a valid pager index, or fragments.get throws.
-            // onLazyInitView(null) forces a CourseHomeFragment to load.
+            // onLazyInitView(null) forces a XdHomeFragment to load.
             viewPager.setCurrentItem(tabSelectEvent.getPosition());
             updateTabSelection(tabSelectEvent.getPosition());
-            if (fragments.get(tabSelectEvent.getPosition()) instanceof CourseHomeFragment) {
-                ((CourseHomeFragment) fragments.get(tabSelectEvent.getPosition())).onLazyInitView(null);
+            if (fragments.get(tabSelectEvent.getPosition()) instanceof XdHomeFragment) {
+                ((XdHomeFragment) fragments.get(tabSelectEvent.getPosition())).onLazyInitView(null);
             }
         });
         //内部引导
@@ -288,12 +288,12 @@ public class HomeFragment extends BaseFragment<AuditionContract.AuditionPresente
             if (tabs.get(i).getUrl_type() == 2) {
                 //原生页面
                 if (tabs.get(i).getId() == -1) {
-                    // An id of -1 always gets a CourseHomeFragment, even when is_activity is 1.
-                    fragments.add(CourseHomeFragment.newInstance(tabs.get(i).getId(), tabs.get(i).getSubject()));
+                    // An id of -1 always gets a XdHomeFragment, even when is_activity is 1.
+                    fragments.add(XdHomeFragment.newInstance(tabs.get(i).getId(), tabs.get(i).getSubject()));
                 } else if (tabs.get(i).getIs_activity() == 1) {
                     fragments.add(CourseListFragment.newInstance(String.valueOf(tabs.get(i).getId())));
                 } else {
-                    fragments.add(CourseHomeFragment.newInstance(tabs.get(i).getId(), tabs.get(i).getSubject()));
+                    fragments.add(XdHomeFragment.newInstance(tabs.get(i).getId(), tabs.get(i).getSubject()));
                 }
                 tabTitles.add(tabs.get(i).getName());
             } else if (tabs.get(i).getUrl_type() == 1) {

@@ -93,9 +93,9 @@ public class MyCourseFragment extends BaseFragment<EmptyContract.EmptyPresenter>
 					@Override
 					public void onChanged(@Nullable Boolean isLogin) {
 						if (isLogin != null && isLogin) {
-							vipCourseFragment.refreshData();
-							classCourseFragment.refreshData();
-							liveCourseFragment.refreshData();
+							vipCourseFragment.loadListData();
+							classCourseFragment.loadListData();
+							liveCourseFragment.loadListData();
 						}
 					}
 				});

@@ -7,7 +7,7 @@ import com.nj.baijiayun.module_main.contract.CourseCalendarContract;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * first, then the fragment's own presenter field. Each injection makes a separate
  * presenterProvider.get() call.
  */
-public final class OtherFragmentMembersInjector implements g_2<CourseCalendarFragment> {
+public final class OtherFragmentMembersInjector implements MembersInjector<CourseCalendarFragment> {
     private final Provider<CourseCalendarContract.CourseCalendarPresenter> presenterProvider;
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
@@ -25,7 +25,7 @@ public final class OtherFragmentMembersInjector implements g_2<CourseCalendarFra
         this.fragmentInjectorProvider = fragmentInjectorProvider;
     }
 
-    public static g_2<CourseCalendarFragment> create(Provider<CourseCalendarContract.CourseCalendarPresenter> presenterProvider,
+    public static MembersInjector<CourseCalendarFragment> create(Provider<CourseCalendarContract.CourseCalendarPresenter> presenterProvider,
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider){
         return new OtherFragmentMembersInjector(presenterProvider, fragmentInjectorProvider);
     }

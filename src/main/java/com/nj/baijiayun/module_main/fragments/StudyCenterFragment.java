@@ -194,8 +194,8 @@ public class StudyCenterFragment extends BaseFragment<CourseListContract.CourseL
             studyHeader.setNoCourseDataVisible(View.GONE);
         }
         adapter.notifyDataSetChanged();
-        refreshLayout.e();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -228,8 +228,8 @@ public class StudyCenterFragment extends BaseFragment<CourseListContract.CourseL
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        refreshLayout.f(true);
-        refreshLayout.d(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
         adapter = new StudyCenterMyCourseAdapter(courseList);
 
@@ -339,10 +339,10 @@ public class StudyCenterFragment extends BaseFragment<CourseListContract.CourseL
                     ARouter
                             .getInstance()
                             .build("/course/center_detail")
-                            .a0("cid", courseCenterBean.getC_id())
-                            .a0("courseId", courseCenterBean.getCourse_id())
-                            .a0("courseType", courseCenterBean.getCourse_type())
-                            .m0("subject", courseCenterBean.getSubject())
+                            .withInt("cid", courseCenterBean.getC_id())
+                            .withInt("courseId", courseCenterBean.getCourse_id())
+                            .withInt("courseType", courseCenterBean.getCourse_type())
+                            .withString("subject", courseCenterBean.getSubject())
                             .navigation();
                 }
 
@@ -389,11 +389,11 @@ public class StudyCenterFragment extends BaseFragment<CourseListContract.CourseL
             public void onDateClick(CalendarDay date) {
                 mPresenter.loadCourseListRefresh(true);
                 //切换日期,重新获取课程
-                mPresenter.loadVideoToken(String.valueOf(date.getTimeMillis() / 1000));
+                mPresenter.loadVideoToken(String.valueOf(Long.parseLong(date.getTimeMillis()) / 1000));
             }
         });
 
-        studyHeader.setOnCourseClickListener(new StudyCenterHeader.OnCourseClickListener() {
+        studyHeader.setCourseClickListener(new StudyCenterHeader.OnCourseClickListener() {
             @Override
             public void onStartClass(CourseBean course) {
                 // Platform type 1 is rejected with a toast, and no room sign is requested.

@@ -67,8 +67,8 @@ public class UserCenterFragment extends BaseFragment<UserCenterContract.UserCent
         nicknameView.setText(userInfoBean.getNickname());
         gradeView.setText(userInfoBean.getGradeName());
         // avatarOptions is set in initView, which must run before this.
-        Glide.with(getContext()).e(avatarOptions).load(userInfoBean.getAvatar())
-                .p(R.drawable.main_ic_unlogin_head)
+        Glide.with(getContext()).applyDefaultRequestOptions(avatarOptions).load(userInfoBean.getAvatar())
+                .error(R.drawable.main_ic_unlogin_head)
                 .into(avatarView);
     }
 
@@ -76,7 +76,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterContract.UserCent
         arrowView.setVisibility(View.GONE);
         nicknameView.setText("请登录");
         gradeView.setText("比别人多一点执着，你就会创造奇迹");
-        Glide.with(getContext()).e(avatarOptions).load(R.drawable.main_ic_unlogin_head).into(avatarView);
+        Glide.with(getContext()).applyDefaultRequestOptions(avatarOptions).load(R.drawable.main_ic_unlogin_head).into(avatarView);
     }
 
     private void initListener() {
@@ -139,7 +139,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterContract.UserCent
         // Built once and shared by both avatar loads so logged-in and logged-out avatars get the
         // same circular border.
         avatarOptions = new RequestOptions()
-                .F0(new CircleTransform(getContext(), 4, Color.parseColor("#ffffff"), false));
+                .transform(new CircleTransform(getContext(), 4, Color.parseColor("#ffffff"), false));
         // Shows the new-version dot only when UpdateHelper finds a newer stored version. It is
         // checked once, when the view is created.
         if (UpdateHelper.isStoredVersionNewer(getContext())) {

@@ -1,5 +1,7 @@
 package com.nj.baijiayun.module_main.fragments;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,7 +118,7 @@ public class XdHomeFragment extends BaseFragment<HomeContract.HomePresenter> imp
      */
     @Override
     protected void initView(View rootView) {
-        getConvertView().setBackground(null);
+        mContextView.setBackground(null);
         columns = new ArrayList<>();
         pendingItems = new LinkedHashMap<>();
         loadedFlags = new ArrayList<>();
@@ -128,7 +130,7 @@ public class XdHomeFragment extends BaseFragment<HomeContract.HomePresenter> imp
         adapter = MainAdapterFactory.createDefaultMainAdapter(getContext());
         wrapperAdapter.setInnerAdapter(adapter);
         refreshView.setAdapter(wrapperAdapter);
-        refreshView.getRecyclerView().h(RecyclerViewConfig.create()
+        refreshView.getRecyclerView().addItemDecoration(RecyclerViewConfig.create()
                 .setSpacing(5)
                 .setIncludeEdge(false));
         // Created once and reused. It is added after each complete batch and removed before each
@@ -179,7 +181,7 @@ public class XdHomeFragment extends BaseFragment<HomeContract.HomePresenter> imp
      * duplicate items or the footer.
      */
     @Override
-    public void onLazyInitView(@i0 Bundle savedInstanceState) {
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         adapter.clear();
         if (wrapperAdapter != null) {
@@ -255,7 +257,7 @@ public class XdHomeFragment extends BaseFragment<HomeContract.HomePresenter> imp
         });
 
         officialAccountIcon.setOnClickListener(v -> {
-            h.a.a.a.g.a_2.i().c("/main/official_accounts").D();
+            ARouter.getInstance().build("/main/official_accounts").navigation();
             EventTracker.trackHomeAccountClick(getContext());
         });
         // Only hides the layout; nothing is stored, so it shows again when the view is recreated.

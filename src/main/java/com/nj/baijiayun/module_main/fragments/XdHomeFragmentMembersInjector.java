@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.nj.baijiayun.module_common.base.BaseFragmentMembersInjector;
 import com.nj.baijiayun.module_main.contract.HomeContract;
 
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * Injects the presenter and the child fragment injector into XdHomeFragment through the base
  * fragment helpers.
  */
-public final class XdHomeFragmentMembersInjector implements g_2<XdHomeFragment> {
+public final class XdHomeFragmentMembersInjector implements MembersInjector<XdHomeFragment> {
 
     private final Provider<HomeContract.HomePresenter> presenterProvider;
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     public XdHomeFragmentMembersInjector(Provider<HomeContract.HomePresenter> presenterProvider,
-                                         Provider<q<Fragment>> fragmentInjectorProvider) {
+                                         Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         this.presenterProvider = presenterProvider;
         this.fragmentInjectorProvider = fragmentInjectorProvider;
     }
 
-    public static g_2<XdHomeFragment> create(Provider<HomeContract.HomePresenter> presenterProvider,
-                                             Provider<q<Fragment>> fragmentInjectorProvider) {
+    public static MembersInjector<XdHomeFragment> create(Provider<HomeContract.HomePresenter> presenterProvider,
+                                             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         return new XdHomeFragmentMembersInjector(presenterProvider, fragmentInjectorProvider);
     }
 

@@ -25,10 +25,10 @@ public abstract class EleventhFragmentModule {
      * the factory map entry below.
      */
     @ActivityScope
-    @com.nj.baijiayun.module_main.injection.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<CourseListFragment> {
 
-        @com.nj.baijiayun.module_main.injection.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CourseListFragment> {
 
         }

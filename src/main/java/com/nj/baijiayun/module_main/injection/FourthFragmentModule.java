@@ -25,10 +25,10 @@ public abstract class FourthFragmentModule {
      * factory map below rather than being called directly.
      */
     @ActivityScope
-    @com.nj.baijiayun.module_main.injection.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<MyCourseFragment> {
 
-        @com.nj.baijiayun.module_main.injection.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MyCourseFragment> {
 
         }

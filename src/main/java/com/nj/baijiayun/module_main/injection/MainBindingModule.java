@@ -19,7 +19,7 @@ import com.nj.baijiayun.module_main.contract.BannerContract;
 import com.nj.baijiayun.module_main.contract.CategoryContract;
 import com.nj.baijiayun.module_main.contract.CourseCalendarContract;
 import com.nj.baijiayun.module_main.contract.CourseCenterContract;
-import com.nj.baijiayun.module_main.mvp.contract.CourseListContract;
+import com.nj.baijiayun.module_main.contract.CourseListContract;
 import com.nj.baijiayun.module_main.contract.EduContract;
 import com.nj.baijiayun.module_main.contract.EmptyContract;
 import com.nj.baijiayun.module_main.contract.FreeOnlineContract;
@@ -27,13 +27,13 @@ import com.nj.baijiayun.module_main.contract.GradeContract;
 import com.nj.baijiayun.module_main.contract.HomeContract;
 import com.nj.baijiayun.module_main.contract.SubjectContract;
 import com.nj.baijiayun.module_main.contract.UserCenterContract;
-import com.nj.baijiayun.module_main.mvp.presenter.AreaPresenter;
-import com.nj.baijiayun.module_main.mvp.presenter.CourseCenterPresenter;
-import com.nj.baijiayun.module_main.mvp.presenter.CoursePresenter;
+import com.nj.baijiayun.module_main.presenter.freeonline.AreaPresenter;
+import com.nj.baijiayun.module_main.presenter.freeonline.CourseCenterPresenter;
+import com.nj.baijiayun.module_main.presenter.freeonline.CoursePresenter;
 import com.nj.baijiayun.module_main.presenter.freeonline.FreeOnlineCoursePresenter;
 import com.nj.baijiayun.module_main.presenter.freeonline.FreeOnlineOrderPresenter;
-import com.nj.baijiayun.module_main.mvp.presenter.GradePresenter;
-import com.nj.baijiayun.module_main.mvp.presenter.HomePresenter;
+import com.nj.baijiayun.module_main.presenter.freeonline.GradePresenter;
+import com.nj.baijiayun.module_main.presenter.freeonline.HomePresenter;
 import com.nj.baijiayun.module_main.presenter.freeonline.HomePresenter2;
 import com.nj.baijiayun.module_main.presenter.freeonline.HomePresenter3;
 import com.nj.baijiayun.module_main.presenter.freeonline.LessonPresenter;
@@ -42,9 +42,7 @@ import com.nj.baijiayun.module_main.presenter.freeonline.PresenterWithService;
 import com.nj.baijiayun.module_main.presenter.freeonline.SubjectGradePresenter;
 import com.nj.baijiayun.module_main.presenter.freeonline.TabPresenter;
 import com.nj.baijiayun.module_main.repository.ServiceModule;
-import com.nj.baijiayun.module_public.injection.CommonModule;
-import com.nj.baijiayun.module_public.mvp.contract.PublicCourseListContract;
-import com.nj.baijiayun.module_public.mvp.presenter.PublicCoursePresenter;
+import com.nj.baijiayun.module_public.common.CommonModule;
 
 import dagger.Binds;
 import dagger.Module;
@@ -119,7 +117,7 @@ public abstract class MainBindingModule {
     // and ApplicationScope bindings here need matching components.
     @ActivityScope
     @Binds
-    abstract PublicCourseListContract.PublicCourseListPresenter bindTertiaryBuilder(PublicCoursePresenter builder);
+    abstract com.nj.baijiayun.module_public.contract.CourseListContract.CourseListPresenter bindTertiaryBuilder(com.nj.baijiayun.module_public.presenter.CoursePresenter builder);
     @ActivityScope
     @Binds
     abstract FreeOnlineContract.FreeOnlinePresenter bindQuaternaryBuilder(FreeOnlineCoursePresenter builder);

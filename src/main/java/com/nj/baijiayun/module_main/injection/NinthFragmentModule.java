@@ -21,14 +21,14 @@ public abstract class NinthFragmentModule {
     }
 
     @ActivityScope
-    @com.nj.baijiayun.module_main.injection.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<UserCenterFragment> {
 
         /**
          * The Builder's type argument must equal the Subcomponent's; this Builder is the factory
          * handed each UserCenterFragment.
          */
-        @com.nj.baijiayun.module_main.injection.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<UserCenterFragment> {
 
         }

@@ -21,14 +21,14 @@ public abstract class SecondFragmentModule {
     }
 
     @ActivityScope
-    @com.nj.baijiayun.module_main.injection.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<FreeOnlineFragment> {
 
         /**
          * The Builder's type argument must match the Subcomponent's, because this Builder is the
          * factory given each FreeOnlineFragment instance.
          */
-        @com.nj.baijiayun.module_main.injection.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<FreeOnlineFragment> {
 
         }

@@ -21,14 +21,14 @@ public abstract class SixthFragmentModule {
     }
 
     @ActivityScope
-    @com.nj.baijiayun.module_main.injection.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<HomeFragment> {
 
         /**
          * AndroidInjector.Builder seeds the HomeFragment being injected before building, so that
          * instance is available to bindings inside this subcomponent.
          */
-        @com.nj.baijiayun.module_main.injection.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<HomeFragment> {
 
         }

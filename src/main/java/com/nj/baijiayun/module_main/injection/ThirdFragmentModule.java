@@ -21,10 +21,10 @@ public abstract class ThirdFragmentModule {
     }
 
     @ActivityScope
-    @com.nj.baijiayun.module_main.injection.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<CourseCenterListFragment> {
 
-        @com.nj.baijiayun.module_main.injection.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CourseCenterListFragment> {
 
         }

@@ -30,7 +30,7 @@ import com.nj.baijiayun.module_public.bean.response.BackTokenResponse;
 import com.nj.baijiayun.module_public.bean.response.CourseItemReponse;
 import com.nj.baijiayun.module_public.bean.response.TokenResponse;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -48,78 +48,78 @@ public interface ApiService {
      * 首页
      */
     @GET("api/app/recommend/appIndex")
-    b0<HomePageResponse> getAppIndex();
+    Observable<HomePageResponse> getAppIndex();
 
     /**
      * 课程列表
      */
     @GET("api/user/courseHome")
-    b0<CourseHomeResponse> getCourseHome();
+    Observable<CourseHomeResponse> getCourseHome();
 
     /**
      * 个人中心
      */
     @GET("api/user/getuserInfo")
-    b0<UserCenterResponse> getUserInfo();
+    Observable<UserCenterResponse> getUserInfo();
 
     /**
      * 是否有试听课
      */
     @GET("api/user/haveSchedule")
-    b0<BaseResponse2<AuditionCourseBean>> getHaveSchedule();
+    Observable<BaseResponse2<AuditionCourseBean>> getHaveSchedule();
 
     /**
      * 开播课程列表
      */
     @POST("api/user/getCourseListByDate")
-    b0<CourseListResponse> getCourseListByDate(@Query("time") String time,@Query("limit") String limit,@Query("page") String page);
+    Observable<CourseListResponse> getCourseListByDate(@Query("time") String time,@Query("limit") String limit,@Query("page") String page);
 
     /**
      * 我的课程列表
      */
     @GET("api/user/getCourseCenter")
-    b0<CourseCenterResponse> getCourseCenter(@Query("page") int page, @Query("course_type") int courseType);
+    Observable<CourseCenterResponse> getCourseCenter(@Query("page") int page, @Query("course_type") int courseType);
 
     @GET("api/user/getCourseCenterList")
-    b0<CourseCenterResponse> getCourseCenterList(@Query("page") int page, @Query("limit") int limit, @Query("subject") int subject, @Query("course_cate") int courseCate);
+    Observable<CourseCenterResponse> getCourseCenterList(@Query("page") int page, @Query("limit") int limit, @Query("subject") int subject, @Query("course_cate") int courseCate);
 
     /**
      * 获取回放地址
      */
     @GET("/api/user/getVideoToken")
-    b0<BackTokenResponse> getVideoToken(@Query("course_id") String id, @Query("course_type") String courseType);
+    Observable<BackTokenResponse> getVideoToken(@Query("course_id") String id, @Query("course_type") String courseType);
 
     /**
      * 获取直播地址
      */
     @GET("/api/user/getRoomSign")
-    b0<TokenResponse> getRoomSign(@Query("course_id") String id, @Query("course_type") String courseType);
+    Observable<TokenResponse> getRoomSign(@Query("course_id") String id, @Query("course_type") String courseType);
 
     /**
      * Free-course endpoints take a single int id instead of course_id and course_type. Like the
      * two token calls above, this path resolves from the host root.
      */
     @GET("/api/user/free/getFreeVideoToken")
-    b0<BackTokenResponse> getFreeVideoToken(@Query("id") int id);
+    Observable<BackTokenResponse> getFreeVideoToken(@Query("id") int id);
 
     /**
      * Same id-only scheme and root-relative path as getFreeVideoToken.
      */
     @GET("/api/user/free/getRoomSign")
-    b0<TokenResponse> getFreeRoomSign(@Query("id") int id);
+    Observable<TokenResponse> getFreeRoomSign(@Query("id") int id);
 
     /**
      * A POST whose id and is_remind are sent as URL query parameters, not as a request body.
      */
     @POST("api/user/free/setLiveRemind")
-    b0<BaseResponse2> setLiveRemind(@Query("id") int id, @Query("is_remind") int is_remind);
+    Observable<BaseResponse2> setLiveRemind(@Query("id") int id, @Query("is_remind") int is_remind);
 
     /**
      * column_id and grade are Strings, so either one is dropped from the URL when null. page,
      * limit and subject are always sent.
      */
     @GET("api/course/columnCourse")
-    b0<CourseItemReponse> getColumnCourse(@Query("column_id") String column_id, @Query("grade") String grade, @Query("page") int page, @Query("limit") int limit,@Query("subject") int subject);
+    Observable<CourseItemReponse> getColumnCourse(@Query("column_id") String column_id, @Query("grade") String grade, @Query("page") int page, @Query("limit") int limit,@Query("subject") int subject);
 
 
     /**
@@ -127,28 +127,28 @@ public interface ApiService {
      * server.
      */
     @GET("api/course/activityColumnCourse")
-    b0<CourseItemReponse> getActivityColumnCourse(@Query("column_id") String column_id, @Query("grade") String grade, @Query("page") int page);
+    Observable<CourseItemReponse> getActivityColumnCourse(@Query("column_id") String column_id, @Query("grade") String grade, @Query("page") int page);
 
     /**
      * 获取年级信息
      * api/client/edu?type=?
      * ****/
     @GET("api/client/edu")
-    b0<ListResponse<EduListBean>> getEduList(@Query("type") String type);
+    Observable<ListResponse<EduListBean>> getEduList(@Query("type") String type);
 
 
     /**
      * 首页
      */
     @GET("api/client/iconListFour")
-    b0<HomeNaviResponse> getIconListFour();
+    Observable<HomeNaviResponse> getIconListFour();
 
 
     /**
      * banner 列表
      */
     @GET("api/client/acquirePictureFour")
-    b0<HomeBannerResponse> getPictureFour(@Query("cate_id") int cate_id);
+    Observable<HomeBannerResponse> getPictureFour(@Query("cate_id") int cate_id);
 
 
     /**
@@ -156,13 +156,13 @@ public interface ApiService {
      */
 
     @GET("api/client/acquirePictureFour")
-    b0<HomeBannerResponse> getPictureFourByGrade(@Query("cate_id") int cate_id,@Query("grade") String grade);
+    Observable<HomeBannerResponse> getPictureFourByGrade(@Query("cate_id") int cate_id,@Query("grade") String grade);
 
     /**
      * 课程分类列表
      */
     @GET("api/app/courseClassify")
-    b0<CourseClassifyResponse> getCourseClassify();
+    Observable<CourseClassifyResponse> getCourseClassify();
 
 
     /**
@@ -170,21 +170,21 @@ public interface ApiService {
      * although it returns the same HomeBannerResponse type.
      */
     @GET("api/app/banner")
-    b0<HomeBannerResponse> getBanner();
+    Observable<HomeBannerResponse> getBanner();
 
 
     /**
      * Takes no parameters; the configuration key course_type is fixed in the path.
      */
     @GET("api/app/get/config/course_type")
-    b0<CourseTypeResponse> getCourseType();
+    Observable<CourseTypeResponse> getCourseType();
 
 
     /**
      * 科目
      */
     @GET("api/client/edu")
-    b0<ListResponse<SubListBean>> getSubEduList(@Query("type") String type);
+    Observable<ListResponse<SubListBean>> getSubEduList(@Query("type") String type);
 
 
     /**
@@ -192,23 +192,23 @@ public interface ApiService {
      * query at all.
      */
     @GET("api/client/columnList")
-    b0<HomeColumnResponse> getColumnListBySubject(@Query("subject") int subject);
+    Observable<HomeColumnResponse> getColumnListBySubject(@Query("subject") int subject);
 
 
     @GET("api/client/columnList")
-    b0<HomeColumnResponse> getColumnList();
+    Observable<HomeColumnResponse> getColumnList();
 
     /**
      * Returns HomeTabResponse, not the HomeColumnResponse that columnList gives.
      */
     @GET("api/client/activityColumnList")
-    b0<HomeTabResponse> getActivityColumnList();
+    Observable<HomeTabResponse> getActivityColumnList();
 
     /**
      * 合并课程列表
      */
     @GET("api/user/mealCourseList")
-    b0<MealCourseResponse> getMealCourseList();
+    Observable<MealCourseResponse> getMealCourseList();
 
 
     /**
@@ -216,50 +216,50 @@ public interface ApiService {
      *
      */
     @GET("api/client/freeLiveSubject")
-    b0<ListResponse<FreeOnlineSubjectBean>> getFreeLiveSubject(@Query("grade") String grade);
+    Observable<ListResponse<FreeOnlineSubjectBean>> getFreeLiveSubject(@Query("grade") String grade);
 
     /**
      * 免费公开课 列表
      */
     @GET("api/client/freeLiveList")
-    b0<FreeOnlineCourseResponse> getFreeLiveList(@Query("grade") String grade,@Query("page") int page,@Query("limit") int limit,@Query("live_type") int live_type,@Query("subject") int subject);
+    Observable<FreeOnlineCourseResponse> getFreeLiveList(@Query("grade") String grade,@Query("page") int page,@Query("limit") int limit,@Query("live_type") int live_type,@Query("subject") int subject);
 
     /**
      * No parameters, so any user or grade context has to come from the request itself.
      */
     @GET("api/client/freeLiveOrder")
-    b0<BaseResponse2<FreeOnlineOrderBean>> getFreeLiveOrder();
+    Observable<BaseResponse2<FreeOnlineOrderBean>> getFreeLiveOrder();
 
     @GET("api/client/qudaoArea")
-    b0<AreaResponse> getQudaoArea();
+    Observable<AreaResponse> getQudaoArea();
 
 
     /**
      * No parameters are sent, so the server picks which version information to return.
      */
     @GET("api/client/versions")
-    b0<UpdateResponse> getVersions();
+    Observable<UpdateResponse> getVersions();
 
     /**
      * 获取科目信息
      * userSubjectList
      * ***/
     @GET("api/user/userSubjectList")
-    b0<SubjectListResponse> getUserSubjectList(@Query("grade_id") int grade_id);
+    Observable<SubjectListResponse> getUserSubjectList(@Query("grade_id") int grade_id);
 
     /**
      * 精准同步列表
      * api/user/synchroCourseList?subject_id=?&grade_id=?
      * */
     @GET("api/user/synchroCourseList")
-    b0<SynchroCourseResponse> getSynchroCourseList(@Query("subject_id") int subject_id, @Query("grade_id") int grade_id);
+    Observable<SynchroCourseResponse> getSynchroCourseList(@Query("subject_id") int subject_id, @Query("grade_id") int grade_id);
 
     /**
      * api/user/gradeList
      * 获取年级信息
      */
     @GET("api/user/gradeList")
-    b0<GradeBeanResponse> getGradeList();
+    Observable<GradeBeanResponse> getGradeList();
 
 
     /**
@@ -267,7 +267,7 @@ public interface ApiService {
      * api/user/myCourseCalendar
      * */
     @GET("api/user/myCourseCalendar")
-    b0<CalendarResponse> getCourseCalendar(@Query("time") String time);
+    Observable<CalendarResponse> getCourseCalendar(@Query("time") String time);
 
 
 

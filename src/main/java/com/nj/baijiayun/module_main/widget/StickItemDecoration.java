@@ -67,7 +67,7 @@ public abstract class StickItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        int position = parent.l0(view);
+        int position = parent.getChildAdapterPosition(view);
         if (isHeaderPosition(position)) {
             outRect.top = headerHeight;
         } else {
@@ -94,7 +94,7 @@ public abstract class StickItemDecoration extends RecyclerView.ItemDecoration {
             // as drawStickyHeader's left and bottom.
             int bottom = view.getTop() - headerHeight;
             int top = bottom + headerHeight;
-            int position = parent.l0(view);
+            int position = parent.getChildAdapterPosition(view);
 
             //当前条目是header
             if (isHeaderPosition(position)) {
@@ -119,7 +119,7 @@ public abstract class StickItemDecoration extends RecyclerView.ItemDecoration {
         View view = parent.getChildAt(0);
         if (view != null) {
             //获取当前条目的位置
-            int position = parent.l0(view);
+            int position = parent.getChildAdapterPosition(view);
             //获取当前条目组的名字
             String groupName = stickTextProvider.getGroupName(position);
 

@@ -13,8 +13,8 @@ public class XdClassicsFooter extends ClassicsFooter {
      */
     public XdClassicsFooter(Context context) {
         super(context);
-        d.setTextColor(Color.parseColor("#999999"));
-        d.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-        z = "我也是有底线的哦~";
+        mTitleText.setTextColor(Color.parseColor("#999999"));
+        mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
+        mTextNothing = "我也是有底线的哦~";
     }
 }

@@ -8,9 +8,9 @@ import com.nj.baijiayun.module_public.widget.filter.FilterContentItem;
 import com.nj.baijiayun.refresh.recycleview.BaseRecyclerAdapter;
 import com.nj.baijiayun.refresh.recycleview.BaseItemHolder;
 
-import h.j.a.a.a_2;
+import holder.register.annotation.api.AdapterHolder;
 
-@a_2
+@AdapterHolder
 public class MultiContentHolder extends BaseItemHolder<FilterContentItem> {
     public MultiContentHolder(ViewGroup parent) {
         super(parent);

@@ -7,9 +7,9 @@ import com.nj.baijiayun.module_public.widget.filter.FilterTitleItem;
 import com.nj.baijiayun.refresh.recycleview.BaseRecyclerAdapter;
 import com.nj.baijiayun.refresh.recycleview.BaseItemHolder;
 
-import h.j.a.a.a_2;
+import holder.register.annotation.api.AdapterHolder;
 
-@a_2
+@AdapterHolder
 public class MultiTitleHolder extends BaseItemHolder<FilterTitleItem> {
 
     public MultiTitleHolder(ViewGroup parent) {

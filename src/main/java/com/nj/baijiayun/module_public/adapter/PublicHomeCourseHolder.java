@@ -1,5 +1,7 @@
 package com.nj.baijiayun.module_public.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -24,8 +26,8 @@ import com.nj.baijiayun.module_public.widget.TagSpan;
 import com.nj.baijiayun.refresh.recycleview.BaseItemHolder;
 import com.nj.baijiayun.refresh.recycleview.BaseRecyclerAdapter;
 
-import h.j.a.a.a_2;
-import h.n.analytics.b_2;
+import holder.register.annotation.api.AdapterHolder;
+import h.n.analytics.AnalyticsManager;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -34,7 +36,7 @@ import java.util.List;
 /**
  * 首页课程列表 item 的 holder
  */
-@a_2
+@AdapterHolder
 public class PublicHomeCourseHolder extends BaseItemHolder<CourseItemBean> {
   
   public PublicHomeCourseHolder(ViewGroup parent) {
@@ -74,7 +76,7 @@ public class PublicHomeCourseHolder extends BaseItemHolder<CourseItemBean> {
     } else {
       properties.put("course_singleorpackage", "套餐");
     }
-    b_2.b().a(getContext(), "course_click", properties);
+    AnalyticsManager.getInstance().onEvent(getContext(), "course_click", properties);
   }
   
   @Override
@@ -154,9 +156,9 @@ public class PublicHomeCourseHolder extends BaseItemHolder<CourseItemBean> {
         setVisible(R.id.rl_teacher, true);
         setVisible(R.id.rl_teacher_second, false);
         ImageView imageView = new ImageView(getContext());
-        RequestOptions options = new RequestOptions().s0(R.drawable.public_default_header)
-            .F0(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
-        Glide.with(getContext()).e(options).load(teacherBeans.get(0).getAvatar_url()).into(imageView);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.public_default_header)
+            .transform(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
+        Glide.with(getContext()).applyDefaultRequestOptions(options).load(teacherBeans.get(0).getAvatar_url()).into(imageView);
         headImageGroup.addChild(imageView);
         setText(R.id.tv_name, teacherBeans.get(0).getName());
         setText(R.id.tv_category, "授课");
@@ -164,9 +166,9 @@ public class PublicHomeCourseHolder extends BaseItemHolder<CourseItemBean> {
         setVisible(R.id.rl_teacher, true);
         setVisible(R.id.rl_teacher_second, true);
         ImageView imageView = new ImageView(getContext());
-        RequestOptions options = new RequestOptions().s0(R.drawable.public_default_header)
-            .F0(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
-        Glide.with(getContext()).e(options).load(teacherBeans.get(0).getAvatar_url()).into(imageView);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.public_default_header)
+            .transform(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
+        Glide.with(getContext()).applyDefaultRequestOptions(options).load(teacherBeans.get(0).getAvatar_url()).into(imageView);
         headImageGroup.addChild(imageView);
         setText(R.id.tv_name, teacherBeans.get(0).getName());
         setText(R.id.tv_category, "授课");
@@ -174,7 +176,7 @@ public class PublicHomeCourseHolder extends BaseItemHolder<CourseItemBean> {
         setText(R.id.tv_name_second, teacherBeans.get(1).getName());
         setText(R.id.tv_category_second, "授课");
         
-        Glide.with(getContext()).e(options).load(teacherBeans.get(1).getAvatar_url())
+        Glide.with(getContext()).applyDefaultRequestOptions(options).load(teacherBeans.get(1).getAvatar_url())
             .into((ImageView) getView(R.id.iv_teacher_head_second));
       } else if (teacherBeans.size() == 3) {
         setVisible(R.id.rl_teacher, true);
@@ -188,9 +190,9 @@ public class PublicHomeCourseHolder extends BaseItemHolder<CourseItemBean> {
         for (int i = teacherBeans.size() - 1; i >= 0; i--) {
           CourseItemBean.TeacherBean teacherBean = teacherBeans.get(i);
           ImageView imageView = new ImageView(getContext());
-          RequestOptions options = new RequestOptions().s0(R.drawable.public_default_header)
-              .F0(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
-          Glide.with(getContext()).e(options).load(teacherBean.getAvatar_url()).into(imageView);
+          RequestOptions options = new RequestOptions().placeholder(R.drawable.public_default_header)
+              .transform(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
+          Glide.with(getContext()).applyDefaultRequestOptions(options).load(teacherBean.getAvatar_url()).into(imageView);
           headImageGroup.addChild(imageView);
           teacherNames.insert(0, teacherBean.getName());
           if (i != 0) {
@@ -214,13 +216,13 @@ public class PublicHomeCourseHolder extends BaseItemHolder<CourseItemBean> {
           // two pass false.
           if (i == 2) {
             options = new RequestOptions()
-                .F0(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), true));
+                .transform(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), true));
           } else {
             options = new RequestOptions()
-                .F0(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
+                .transform(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
           }
-          options.s0(R.drawable.public_default_header);
-          Glide.with(getContext()).e(options).load(teacherBean.getAvatar_url()).into(imageView);
+          options.placeholder(R.drawable.public_default_header);
+          Glide.with(getContext()).applyDefaultRequestOptions(options).load(teacherBean.getAvatar_url()).into(imageView);
           headImageGroup.addChild(imageView);
           teacherNames.insert(0, teacherBean.getName());
           if (i != 0) {
@@ -239,10 +241,10 @@ public class PublicHomeCourseHolder extends BaseItemHolder<CourseItemBean> {
     // the bean it currently shows.
     getConvertView().setOnClickListener(v -> {
       collectEvent(bean);
-      h.a.a.a.g.a_2.i().c("/course/detail")
-          .a0("courseId", bean.getId())
-          .m0("course_type", bean.getCourseType())
-          .D();
+      ARouter.getInstance().build("/course/detail")
+          .withInt("courseId", bean.getId())
+          .withString("course_type", bean.getCourseType())
+          .navigation();
     });
   }
 }

@@ -3,7 +3,7 @@ package com.nj.baijiayun.module_public.di;
 import com.nj.baijiayun.module_common.di.ApplicationScope;
 import com.nj.baijiayun.module_public.common.CommonModule;
 import com.nj.baijiayun.module_public.contract.AddressListContract;
-import com.nj.baijiayun.module_public.mvp.presenter.AddressListPresenter;
+import com.nj.baijiayun.module_public.presenter.AddressListPresenter;
 
 import dagger.Binds;
 import dagger.Module;

@@ -2,7 +2,7 @@ package com.nj.baijiayun.module_public.di;
 
 import com.nj.baijiayun.module_common.di.ApplicationScope;
 import com.nj.baijiayun.module_public.contract.FeedbackContract;
-import com.nj.baijiayun.module_public.mvp.presenter.FeedbackPresenter;
+import com.nj.baijiayun.module_public.presenter.FeedbackPresenter;
 
 import dagger.Binds;
 import dagger.Module;

@@ -3,7 +3,7 @@ package com.nj.baijiayun.module_public.di;
 import com.nj.baijiayun.module_common.di.ApplicationScope;
 import com.nj.baijiayun.module_public.contract.LoginContract;
 import com.nj.baijiayun.module_public.contract.QuickLoginContract;
-import com.nj.baijiayun.module_public.mvp.presenter.LoginPresenter;
+import com.nj.baijiayun.module_public.presenter.LoginPresenter;
 import com.nj.baijiayun.module_public.presenter.LoginPresenter2;
 
 import dagger.Binds;

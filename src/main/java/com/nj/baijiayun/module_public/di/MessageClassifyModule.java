@@ -2,7 +2,7 @@ package com.nj.baijiayun.module_public.di;
 
 import com.nj.baijiayun.module_common.di.ApplicationScope;
 import com.nj.baijiayun.module_public.contract.MessageClassifyContract;
-import com.nj.baijiayun.module_public.mvp.presenter.MessageClassifyPresenter;
+import com.nj.baijiayun.module_public.presenter.MessageClassifyPresenter;
 
 import dagger.Binds;
 import dagger.Module;

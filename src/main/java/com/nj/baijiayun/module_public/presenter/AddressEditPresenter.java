@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  * before it starts and hides it on success, failure and completion, so closeLoadV can run twice.
  */
 @SuppressWarnings("unchecked")
-public class AddressEditPresenter extends AddressEditContract.Presenter {
+public class AddressEditPresenter extends AddressEditContract.AddressEditPresenter {
 
     @Inject
     ApiService apiService;

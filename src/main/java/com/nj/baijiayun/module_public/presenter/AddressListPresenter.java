@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  * shows the loading view before it starts and hides it on success, failure and completion.
  */
 @SuppressWarnings("unchecked")
-public class AddressListPresenter extends AddressListContract.Presenter {
+public class AddressListPresenter extends AddressListContract.AddressListPresenter {
 
     @Inject
     ApiService apiService;

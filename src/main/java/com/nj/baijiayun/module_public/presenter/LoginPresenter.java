@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Handles one-tap login through VerificationManager and login by mobile and SMS code.
  */
-public class LoginPresenter extends LoginContract.Presenter {
+public class LoginPresenter extends LoginContract.LoginPresenter {
 
     @Inject
     ApiService apiService;

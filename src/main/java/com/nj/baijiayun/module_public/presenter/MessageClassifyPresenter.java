@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
  * The unchecked warning comes from the raw List cast in loadMessageClassify.
  */
 @SuppressWarnings("unchecked")
-public class MessageClassifyPresenter extends MessageClassifyContract.Presenter {
+public class MessageClassifyPresenter extends MessageClassifyContract.MessageClassifyPresenter {
 
     @Inject
     ApiService apiService;

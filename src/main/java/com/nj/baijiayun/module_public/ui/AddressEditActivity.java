@@ -21,7 +21,7 @@ import com.nj.baijiayun.module_public.bean.AddressListBean;
 import com.nj.baijiayun.module_public.contract.AddressEditContract;
 import com.nj.baijiayun.module_public.widget.dialog.AddressPickTask;
 
-import h.a.a.a.f.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,8 +30,8 @@ import java.util.Objects;
 /**
  * 地址编辑页面
  */
-@d_2(path = "/public/address_edit")
-public class AddressEditActivity extends BaseAppActivity<AddressEditContract.AddressEditPresenter> implements AddressEditContract.view {
+@Route(path = "/public/address_edit")
+public class AddressEditActivity extends BaseAppActivity<AddressEditContract.AddressEditPresenter> implements AddressEditContract.AddressEditView {
 
     private RelativeLayout rlArea;
     private EditText etName;

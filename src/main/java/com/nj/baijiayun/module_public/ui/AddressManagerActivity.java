@@ -1,5 +1,7 @@
 package com.nj.baijiayun.module_public.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +21,7 @@ import com.nj.baijiayun.module_public.bean.AddressListBean;
 import com.nj.baijiayun.module_public.contract.AddressListContract;
 import com.nj.baijiayun.refresh.recycleview.RecyclerViewConfig;
 
-import h.a.a.a.f.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +30,7 @@ import java.util.Objects;
 /**
  * 管理收货地址-页面
  */
-@d_2(path = "/public/address_manager")
+@Route(path = "/public/address_manager")
 public class AddressManagerActivity extends BaseAppActivity<AddressListContract.AddressListPresenter> implements AddressListContract.AddressListView {
     private RelativeLayout addAddressLayout;
     private RecyclerView recyclerView;
@@ -65,7 +67,7 @@ public class AddressManagerActivity extends BaseAppActivity<AddressListContract.
 
             @Override
             public void onEdit(AddressListBean.SiteDataBean siteDataBean) {
-                h.a.a.a.g.a_2.i().c("/public/address_edit").a0("address_modify_id", siteDataBean.getId()).D();
+                ARouter.getInstance().build("/public/address_edit").withInt("address_modify_id", siteDataBean.getId()).navigation();
             }
 
             @Override
@@ -93,7 +95,7 @@ public class AddressManagerActivity extends BaseAppActivity<AddressListContract.
 
     @Override
     protected void registerListener() {
-        addAddressLayout.setOnClickListener(v -> h.a.a.a.g.a_2.i().c("/public/address_edit").D());
+        addAddressLayout.setOnClickListener(v -> ARouter.getInstance().build("/public/address_edit").navigation());
     }
 
     @Override

@@ -23,13 +23,13 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import h.a.a.a.f.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 协议展示用
  *
  */
-@d_2(path = "/public/agreement")
+@Route(path = "/public/agreement")
 public class AgreementActivity extends BaseAppActivity {
 
   private AppWebView webView;
@@ -69,12 +69,12 @@ public class AgreementActivity extends BaseAppActivity {
     HttpManager.getInstance().getHttpClient()
             .createService(ApiService.class)
             .getAgreement(contentId)
-            .subscribeOn(j.a.e1.b_2.d())
-            .unsubscribeOn(j.a.e1.b_2.d())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .as(RxLife.bind(this))
             .subscribe(new ResponseObserver<AgreementResponse>() {
               @Override
-              public void onSubscribe(j.a.u0.c_2 d) {
+              public void onSubscribe(io.reactivex.disposables.Disposable d) {
               }
 
               @Override

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.nj.baijiayun.module_common.base.BaseAppActivity;
 import com.nj.baijiayun.module_public.R;
-import com.nj.baijiayun.module_public.mvp.contract.ConfirmOrderContract;
+import com.nj.baijiayun.module_public.contract.PlaceholderContract;
 
-import h.a.a.a.f.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/public/confirm_order")
-public class ConfirmOrderActivity extends BaseAppActivity<ConfirmOrderContract.ConfirmOrderPresenter> implements ConfirmOrderContract.ConfirmOrderView {
+@Route(path = "/public/confirm_order")
+public class ConfirmOrderActivity extends BaseAppActivity<PlaceholderContract.PlaceholderPresenter> implements PlaceholderContract.PlaceholderView {
     @Override
     protected int bindContentViewLayoutId() {
         return R.layout.public_activity_confirm_order;

@@ -3,7 +3,7 @@ package com.nj.baijiayun.module_public.ui;
 import androidx.fragment.app.Fragment;
 
 import com.nj.baijiayun.module_common.base.BaseAppActivityMembersInjector;
-import com.nj.baijiayun.module_public.mvp.contract.ConfirmOrderContract;
+import com.nj.baijiayun.module_public.contract.PlaceholderContract;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * providers and sets both fields through the base activity's static helpers.
  */
 public final class ConfirmOrderActivityInjector implements MembersInjector<ConfirmOrderActivity> {
-  private final Provider<ConfirmOrderContract.ConfirmOrderPresenter> presenterProvider;
+  private final Provider<PlaceholderContract.PlaceholderPresenter> presenterProvider;
 
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public ConfirmOrderActivityInjector(
-      Provider<ConfirmOrderContract.ConfirmOrderPresenter> presenterProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+      Provider<PlaceholderContract.PlaceholderPresenter> presenterProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.presenterProvider = presenterProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
   public static MembersInjector<ConfirmOrderActivity> create(
-      Provider<ConfirmOrderContract.ConfirmOrderPresenter> presenterProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+      Provider<PlaceholderContract.PlaceholderPresenter> presenterProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new ConfirmOrderActivityInjector(presenterProvider, fragmentInjectorProvider);
   }
 

@@ -12,9 +12,9 @@ import com.nj.baijiayun.module_common.base.BaseAppActivity;
 import com.nj.baijiayun.module_public.R;
 import com.nj.baijiayun.module_public.api.ApiService;
 
-import h.a.a.a.f.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/public/edit_name")
+@Route(path = "/public/edit_name")
 public class EditNameActivity extends BaseAppActivity {
     private EditText nickNameInput;
     private TextView saveView;
@@ -43,8 +43,8 @@ public class EditNameActivity extends BaseAppActivity {
             } else {
                 HttpManager.getInstance().getHttpClient().createService(ApiService.class)
                         .updateNickName(nickNameInput.getText().toString())
-                        .subscribeOn(j.a.e1.b_2.d())
-                        .unsubscribeOn(j.a.e1.b_2.d())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .as(RxLife.bind(this))
                         .subscribe(new SaveObserver(this));
             }

@@ -14,12 +14,12 @@ import com.nj.baijiayun.module_public.R;
 import com.nj.baijiayun.module_public.contract.FeedbackContract;
 import com.nj.baijiayun.module_public.throttle.ClickThrottle;
 
-import h.a.a.a.f.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * description：意见反馈
  */
-@d_2(path = "/public/feed_back")
+@Route(path = "/public/feed_back")
 public class FeedBackActivity extends BaseAppActivity<FeedbackContract.FeedbackPresenter> implements FeedbackContract.FeedbackView {
 
     private EditText feedBackInput;

@@ -20,9 +20,9 @@ import com.nj.baijiayun.module_common.base.BaseAppActivity;
 import com.nj.baijiayun.module_public.R;
 import com.nj.baijiayun.module_public.contract.ChangePwdContract;
 
-import h.a.a.a.f.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/public/forget_pwd")
+@Route(path = "/public/forget_pwd")
 public class ForgetPwdActivity extends BaseAppActivity<ChangePwdContract.ChangePwdPresenter> implements ChangePwdContract.ChangePwdView {
 
     private ImageView ivClose;

@@ -16,13 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nj.baijiayun.module_public.R;
 
-import h.a.a.a.f.b.d_2;
-import h.a.a.a.g.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(path = "/public/guide")
+@Route(path = "/public/guide")
 public class GuideActivity extends Activity {
     private ViewPager viewPager;
     private TextView loginRegisterView;
@@ -132,7 +132,7 @@ public class GuideActivity extends Activity {
             }
         });
         loginRegisterView.setOnClickListener(view -> {
-            a_2.i().c("/main/home").D();
+            ARouter.getInstance().build("/main/home").navigation();
             finish();
         });
     }

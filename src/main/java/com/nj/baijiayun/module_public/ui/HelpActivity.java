@@ -18,13 +18,13 @@ import com.nj.baijiayun.module_public.contract.HelpTitleContract;
 import com.nj.baijiayun.module_public.util.AppRouter;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import h.a.a.a.f.b.d_2;
-import h.a.a.a.g.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(path = "/public/help")
+@Route(path = "/public/help")
 public class HelpActivity extends BaseAppActivity<HelpTitleContract.HelpTitlePresenter> implements HelpTitleContract.HelpTitleView {
 
     private LinearLayout llCustomerService;
@@ -68,7 +68,7 @@ public class HelpActivity extends BaseAppActivity<HelpTitleContract.HelpTitlePre
             AppRouter.dialSupportPhone(this);
         });
         llFeedback.setOnClickListener(view -> {
-            a_2.i().c("/public/feed_back").D();
+            ARouter.getInstance().build("/public/feed_back").navigation();
         });
     }
 

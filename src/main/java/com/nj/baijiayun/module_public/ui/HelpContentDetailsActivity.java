@@ -20,9 +20,9 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import h.a.a.a.f.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/public/help_content")
+@Route(path = "/public/help_content")
 public class HelpContentDetailsActivity extends BaseAppActivity {
     private JzvdStd videoView;
     private AppWebView webView;
@@ -126,6 +126,6 @@ public class HelpContentDetailsActivity extends BaseAppActivity {
     public void loadCover(ImageView imageView, String url) {
         // FIT_XY stretches the cover to the view's bounds, ignoring its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        Glide.with(this).load(url).p(R.drawable.ic_video_back_zhanwei).s0(R.drawable.ic_video_back_zhanwei).into(imageView);
+        Glide.with(this).load(url).error(R.drawable.ic_video_back_zhanwei).placeholder(R.drawable.ic_video_back_zhanwei).into(imageView);
     }
 }

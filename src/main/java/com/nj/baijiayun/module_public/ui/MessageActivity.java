@@ -57,7 +57,7 @@ public class MessageActivity extends BaseAppActivity<MessageClassifyContract.Mes
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        mPresenter.getMessageClassify();
+        mPresenter.loadMessageClassify();
     }
 
     @Override

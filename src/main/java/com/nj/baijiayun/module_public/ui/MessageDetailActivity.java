@@ -69,7 +69,7 @@ public class MessageDetailActivity extends BaseAppActivity<MessageDetailContract
     @Override
     protected void processLogic(Bundle savedInstanceState) {
         // true requests the first page, which replaces the list.
-        mPresenter.getMessageDetailList(true, configType);
+        mPresenter.loadMessageDetail(true, configType);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MessageDetailActivity extends BaseAppActivity<MessageDetailContract
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mPresenter.getMessageDetailList(false, configType);
+                mPresenter.loadMessageDetail(false, configType);
             }
         });
     }

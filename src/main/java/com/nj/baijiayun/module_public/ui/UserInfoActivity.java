@@ -131,8 +131,8 @@ public class UserInfoActivity extends BaseAppActivity<UploadPicContract.UploadPi
         HttpManager.getInstance().getClient()
                 .create(ApiService.class)
                 .updateGrade(gradeId)
-                .subscribeOn(j.a.e1.b_2.d())
-                .unsubscribeOn(j.a.e1.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .as(RxLife.bindTo(this))
                 .subscribe(new SimpleResponseObserver<BaseResponse2>() {
                     @Override

@@ -16,7 +16,7 @@ import com.nj.baijiayun.basic.utils.StatusBarUtil;
 import com.nj.baijiayun.module_common.base.BaseAppActivity;
 import com.nj.baijiayun.module_common.share.PreferenceKeys;
 import com.nj.baijiayun.module_public.bean.MessageExtrasBean;
-import com.nj.baijiayun.module_public.h5.H5UrlProvider;
+import com.nj.baijiayun.module_public.config.H5UrlProvider;
 import com.nj.baijiayun.module_public.temple.JsActionDataBean;
 import com.nj.baijiayun.module_public.temple.js_manager.IJsAction;
 import com.nj.baijiayun.module_public.temple.js_manager.JsActionManager;
@@ -144,7 +144,7 @@ public class AppRouter {
                 openLogin(0);
             } else if ("pay".equals(name)) {
                 // The context must be an AppCompatActivity for this cast.
-                PayHelper.pay((AppCompatActivity) context, data.getParams().getPayType(), data.getParams().getPayData());
+                PayHelper.pay((AppCompatActivity) context, data.getParams().getPayData(), data.getParams().getPayType());
             } else if ("homePage".equals(name)) {
                 try {
                     // The tab index is posted before navigating; any exception in this block, such
@@ -434,6 +434,21 @@ public class AppRouter {
         // Unlike openWebViewHideAppBar, no appbar extra is sent, so the web view's default
         // applies.
         ARouter.getInstance().build("/public/web_view").withString("url", url).navigation();
+    }
+
+    /**
+     * 打开链接（隐藏标题栏）
+     */
+    public static void openUrl(String url) {
+        openWebViewHideAppBar(url);
+    }
+
+    /**
+     * 回到首页并切换到 tabIndex 对应的 tab
+     */
+    public static void resetState(int tabIndex) {
+        KeyEventBus.getInstance().with("main_tab_switch").post(tabIndex);
+        ARouter.getInstance().build("/main/home").navigation();
     }
 
     public static void noOp() {

@@ -13,6 +13,7 @@ import com.nj.baijiayun.module_public.bean.BackTokenBean;
 import com.nj.baijiayun.module_public.bean.TokenBean;
 import com.nj.baijiayun.module_public.bean.response.BackTokenResponse;
 import com.nj.baijiayun.module_public.bean.response.JpRegisterIdRes;
+import com.nj.baijiayun.module_public.bean.response.JpSetAliasTagRes;
 import com.nj.baijiayun.module_public.bean.response.TokenResponse;
 import com.nj.baijiayun.module_public.helper.videoplay.VideoPlayHelper;
 import com.xd.lib_push.PushManager;
@@ -159,5 +160,20 @@ public class LiveApiHelper {
                     }
 
                 });
+    }
+
+    /**
+     * Sets the push alias (the user id) of this device on the server. The caller's observer gets
+     * the result.
+     */
+    public static void setJpushAliasTag(Context context, String alias, SimpleResponseObserver<JpSetAliasTagRes> responseObserver) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("regId", PushManager.getInstance().getRegistrationId(context));
+        params.put("alias", alias);
+        HttpManager.getInstance().getClient()
+                .create(ApiService.class)
+                .setJpushAliasTag(params)
+                .subscribeOn(Schedulers.io())
+                .subscribe(responseObserver);
     }
 }

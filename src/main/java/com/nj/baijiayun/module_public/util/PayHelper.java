@@ -2,6 +2,7 @@ package com.nj.baijiayun.module_public.util;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.nj.baijiayun.basic.rxlife.RxLife;
@@ -53,5 +54,17 @@ public class PayHelper {
                         onPayResult(activity, model.getData().getResponse(), payType);
                     }
                 });
+    }
+
+    /**
+     * Asks the user to confirm, then pays the order with payType ("ali" or "wx").
+     */
+    public static void showPayDialog(AppCompatActivity activity, String orderNumber, String payType) {
+        new AlertDialog.Builder(activity)
+                .setTitle("确认支付")
+                .setMessage(isAli(payType) ? "使用支付宝支付" : isWx(payType) ? "使用微信支付" : "确认支付该订单")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("支付", (dialog, which) -> pay(activity, orderNumber, payType))
+                .show();
     }
 }

@@ -7,7 +7,7 @@ import com.nj.baijiayun.basic.utils.AppUtils;
 import com.nj.baijiayun.module_public.bean.MessageExtrasBean;
 import com.nj.baijiayun.module_public.model.TabChangeEvent;
 
-import h.a.a.a.g.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Jump types sent in push extras. The values must match what the server sends in jump_type, and 8
@@ -39,13 +39,13 @@ public class PushJumpHelper {
             } else {
                 // A logged-out user goes to "/public/login" with KEY_FROM_PUSH and the extras
                 // instead of the target page.
-                a_2.i().c("/public/login").N(KEY_FROM_PUSH, true).i0(KEY_MESSAGE_EXTRAS, messageExtrasBean).D();
+                ARouter.getInstance().build("/public/login").withBoolean(KEY_FROM_PUSH, true).withSerializable(KEY_MESSAGE_EXTRAS, messageExtrasBean).navigation();
             }
 
         } else {
             // When the app is not alive, the push is passed to "/main/splash" with the same two
             // keys.
-            a_2.i().c("/main/splash").N(KEY_FROM_PUSH, true).i0(KEY_MESSAGE_EXTRAS, messageExtrasBean).D();
+            ARouter.getInstance().build("/main/splash").withBoolean(KEY_FROM_PUSH, true).withSerializable(KEY_MESSAGE_EXTRAS, messageExtrasBean).navigation();
 
         }
     }
@@ -53,7 +53,7 @@ public class PushJumpHelper {
     public static void jumpByType(Context context, MessageExtrasBean messageExtrasBean) {
         // With no extras at all, the user lands on "/main/home".
         if (messageExtrasBean == null) {
-            a_2.i().c("/main/home").D();
+            ARouter.getInstance().build("/main/home").navigation();
             return;
         }
         // Every type except JUMP_HOME and JUMP_FREE_ONLINE needs jump_params. If it is null, the
@@ -67,28 +67,28 @@ public class PushJumpHelper {
                 break;
             case JUMP_ORDER:
                 if (messageExtrasBean.getJump_params() != null) {
-                    a_2.i().c("/order/detail").m0("orderId", messageExtrasBean.getJump_params().getO_id()).D();
+                    ARouter.getInstance().build("/order/detail").withString("orderId", messageExtrasBean.getJump_params().getO_id()).navigation();
                 }
                 break;
             case JUMP_HOME:
-                a_2.i().c("/main/home").D();
+                ARouter.getInstance().build("/main/home").navigation();
                 break;
             case JUMP_COURSE_DETAIL:
                 if (messageExtrasBean.getJump_params() != null) {
-                    a_2.i().c("/course/detail").a0("courseId", messageExtrasBean.getJump_params().getCourse_id()).D();
+                    ARouter.getInstance().build("/course/detail").withInt("courseId", messageExtrasBean.getJump_params().getCourse_id()).navigation();
                 }
                 break;
             case JUMP_XD_COURSE:
                 if (messageExtrasBean.getJump_params() != null) {
-                    a_2.i().c("/course/xd_detail_info")
-                            .a0("courseId", messageExtrasBean.getJump_params().getCourse_id())
-                            .m0("courseType", messageExtrasBean.getJump_params().getCourse_type())
-                            .D();
+                    ARouter.getInstance().build("/course/xd_detail_info")
+                            .withInt("courseId", messageExtrasBean.getJump_params().getCourse_id())
+                            .withString("courseType", messageExtrasBean.getJump_params().getCourse_type())
+                            .navigation();
                 }
                 break;
             case JUMP_WEB:
                 if (messageExtrasBean.getJump_params() != null) {
-                    a_2.i().c("/public/web_view").m0("url", messageExtrasBean.getJump_params().getH5Url()).D();
+                    ARouter.getInstance().build("/public/web_view").withString("url", messageExtrasBean.getJump_params().getH5Url()).navigation();
                 }
                 break;
             case JUMP_COURSE_PLAYBACK:

@@ -4,7 +4,7 @@ import com.zzhoujay.richtext.f_2;
 import com.zzhoujay.richtext.g_2;
 import com.zzhoujay.richtext.k.i_2;
 
-import h.a.a.a.g.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RichTextHelper {
     /**
@@ -16,9 +16,9 @@ public class RichTextHelper {
                 .m(imagePreviewHandler())
                 .w(false)
                 .A(url -> {
-                    a_2.i().c("/public/web_view")
-                            .m0("url", url)
-                            .D();
+                    ARouter.getInstance().build("/public/web_view")
+                            .withString("url", url)
+                            .navigation();
                     return true;
                 });
     }
@@ -27,9 +27,9 @@ public class RichTextHelper {
     public static i_2 imagePreviewHandler() {
 
         // position must be a valid index into imageUrls, otherwise get() throws.
-        return (imageUrls, position) -> a_2.i().c("/public/image_preview")
-                .m0("path", imageUrls.get(position))
-                .D();
+        return (imageUrls, position) -> ARouter.getInstance().build("/public/image_preview")
+                .withString("path", imageUrls.get(position))
+                .navigation();
     }
 
 }

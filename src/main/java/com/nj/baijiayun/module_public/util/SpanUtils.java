@@ -16,7 +16,7 @@ import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.nj.baijiayun.basic.utils.DensityUtils;
 
@@ -49,7 +49,7 @@ public class SpanUtils {
      * Puts an icon of sizeDp by sizeDp before the view's current text, on the baseline.
      */
     public static void prependLogoDrawable(TextView view, int drawableResId, int sizeDp) {
-        Drawable letter = d_2.h(view.getContext(), drawableResId);
+        Drawable letter = ContextCompat.getDrawable(view.getContext(), drawableResId);
         letter.setBounds(0, 0, DensityUtils.dp2px((float) sizeDp), DensityUtils.dp2px((float) sizeDp));
         ImageSpan imageSpan = new ImageSpan(letter, ImageSpan.ALIGN_BASELINE);
         // The four placeholder characters are covered by the image span, so the image shows in

@@ -6,7 +6,7 @@ import dagger.Provides;
 import com.nj.baijiayun.lib_http.manager.HttpManager;
 import com.nj.baijiayun.module_common.di.ApplicationScope;
 
-import p.t;
+import retrofit2.Retrofit;
 
 @Module
 public class ApiModule {
@@ -15,7 +15,7 @@ public class ApiModule {
      */
     @Provides
     @ApplicationScope
-    static t provideApi() {
+    static Retrofit provideApi() {
         return HttpManager.getInstance().getClient();
     }
 }

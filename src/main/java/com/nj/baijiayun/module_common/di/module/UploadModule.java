@@ -6,7 +6,7 @@ import dagger.Provides;
 import com.nj.baijiayun.lib_http.manager.HttpManager;
 import com.nj.baijiayun.module_common.di.ApplicationScope;
 
-import p.t;
+import retrofit2.Retrofit;
 
 @Module
 public class UploadModule {
@@ -17,7 +17,7 @@ public class UploadModule {
     @Provides
     @ApplicationScope
     @UploadQualifier
-    static t provideUploadApi() {
+    static Retrofit provideUploadApi() {
         return HttpManager.getInstance().getClient("upload");
     }
 }

@@ -77,7 +77,7 @@ public class DetailHeadInfoHolder extends BaseItemHolder<NewCourseDetailInfo> {
         String label = data.getLabel();
         SpannableStringBuilder content = new SpannableStringBuilder(label + data.getName());
         TagSpan tagSpan = new TagSpan(getContext(), "");
-        tagSpan.setLabel(data.getLabel()).setBgColor(R.color.black).setFill(true).setTextColor(R.color.white).build();
+        tagSpan.setText(data.getLabel()).setBackgroundColor(R.color.black).setTextColor(R.color.white).refresh();
         content.setSpan(tagSpan, 0, label.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         setText(R.id.tv_title, content);
@@ -98,12 +98,12 @@ public class DetailHeadInfoHolder extends BaseItemHolder<NewCourseDetailInfo> {
             setVisible(R.id.cl_normal_course, false);
             // 价格
             if (!TextUtils.isEmpty(data.getPrice()) && data.getPrice().contains(".")) {
-                List<String> list = StringUtils.split(data.getPrice(), ".");
+                List<String> list = StringUtils.splitToList(data.getPrice(), ".");
                 if (list.size() > 0) {
                     setText(R.id.tv_favourable_price, list.get(0));
                     setText(R.id.tv_favourable_small_price, "." + list.get(1));
                     setText(R.id.tv_favourable_origin_price, "¥" + data.getPerPrice());
-                    setVisible(R.id.tv_favourable_origin_price, !MoneyFormatter.isZeroOrEmpty(data.getPerPrice()));
+                    setVisible(R.id.tv_favourable_origin_price, !MoneyFormatter.isZeroAmount(data.getPerPrice()));
                     ((TextView) getView(R.id.tv_favourable_origin_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             }
@@ -122,7 +122,7 @@ public class DetailHeadInfoHolder extends BaseItemHolder<NewCourseDetailInfo> {
         if (!TextUtils.isEmpty(data.getService())) {
             setBackgroundColor(R.id.v_line, ContextCompat.getColor(getContext(), R.color.public_858B99));
             setVisible(R.id.rv_course_service, true);
-            List<String> list = StringUtils.split(data.getService(), " ");
+            List<String> list = StringUtils.splitToList(data.getService(), " ");
             DetailServiceAdapter adapter1 = new DetailServiceAdapter(list);
             RecyclerView recyclerView = (RecyclerView) getView(R.id.rv_course_service);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -180,7 +180,7 @@ public class DetailHeadInfoHolder extends BaseItemHolder<NewCourseDetailInfo> {
             setText(R.id.tv_price, data.getPrice());
             setText(R.id.tv_origin_price, data.getPerPrice());
             // The struck-through original price shows only when it is non-zero.
-            setVisible(R.id.tv_origin_price, !MoneyFormatter.isZeroOrEmpty(data.getPerPrice()));
+            setVisible(R.id.tv_origin_price, !MoneyFormatter.isZeroAmount(data.getPerPrice()));
             ((TextView) getView(R.id.tv_origin_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             setVisible(R.id.tv_price_unit, false);

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.nj.baijiayun.basic.utils.DensityUtils;
 import com.nj.baijiayun.module_common.widget.LineItemDecoration;
 import com.nj.baijiayun.module_course.R;
@@ -18,7 +19,6 @@ import com.nj.baijiayun.refresh.recycleview.BaseItemHolder;
 import com.nj.baijiayun.refresh.recycleview.BaseRecyclerAdapter;
 import com.nj.baijiayun.refresh.recycleview.BaseViewHolder2;
 
-import h.a.a.a.g.a_2;
 import h.n.analytics.AnalyticsManager;
 
 import java.util.HashMap;
@@ -61,9 +61,9 @@ public class DetailRelativeCourseHolder extends BaseItemHolder<List<DetailRelati
         courseAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<DetailRelativeCourse>() {
             @Override
             public void onItemClick(BaseViewHolder2 holder, int position, View view, DetailRelativeCourse item) {
-                a_2.i().c("/course/detail")
-                        .a0("courseId", item.getCourseId())
-                        .D();
+                ARouter.getInstance().build("/course/detail")
+                        .withInt("courseId", item.getCourseId())
+                        .navigation();
                 // Analytics are sent after the click is handled, and only when this is not a
                 // package.
                 collectEvent(item);

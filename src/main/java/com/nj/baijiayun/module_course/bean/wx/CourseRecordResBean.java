@@ -6,7 +6,7 @@ import com.nj.baijiayun.module_course.bean.wx.course_record.ChapterBean;
 import com.nj.baijiayun.module_course.bean.wx.course_record.CourseBean;
 import com.nj.baijiayun.module_course.bean.wx.course_record.NodeBean;
 
-import h.a.a.a.i.f_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -144,8 +144,8 @@ public class CourseRecordResBean implements Serializable {
      * switchResData builds.
      */
     public static boolean compareDate(VideosBean videosBean) {
-        // When f_2.d accepts the open date, the video counts as open and the date is never parsed.
-        if (f_2.d(videosBean.getOpen_date())) {
+        // When the open date is empty, the video counts as open and the date is never parsed.
+        if (TextUtils.isEmpty(videosBean.getOpen_date())) {
             return true;
         } else {
             // Parsing yyyy-MM-dd gives local midnight at the start of that day. So on the open day

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.nj.baijiayun.basic.utils.KeyEventBus;
 import com.nj.baijiayun.module_public.temple.BaseWebFragment;
-import com.nj.baijiayun.module_public.helper.H5UrlProvider;
+import com.nj.baijiayun.module_public.config.H5UrlProvider;
 
 import java.util.Map;
 

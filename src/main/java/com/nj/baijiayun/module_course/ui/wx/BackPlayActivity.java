@@ -29,13 +29,13 @@ import com.baijiayun.videoplayer.widget.BJYPlayerView;
 import com.nj.baijiayun.module_course.R;
 import com.nj.baijiayun.module_course.bean.BackPlayBean;
 
-import h.a.a.a.f.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(path = "/course/back_play")
+@Route(path = "/course/back_play")
 public class BackPlayActivity extends BaseActivity {
 
     private BJYVideoView videoView;
@@ -102,7 +102,7 @@ public class BackPlayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.course_back_play);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().B();
+            getSupportActionBar().hide();
         }
         backPlayList = new ArrayList<>();
         recyclerView = findViewById(R.id.recyclerView);

@@ -17,7 +17,7 @@ import com.nj.baijiayun.refresh.recycleview.BaseItemHolder;
 import com.nj.baijiayun.refresh.recycleview.BaseRecyclerAdapter;
 import com.nj.baijiayun.refresh.recycleview.RecyclerViewConfig;
 import com.youth.banner.Banner;
-import com.youth.banner.c_2;
+import com.youth.banner.Transformer;
 
 import holder.register.annotation.api.AdapterHolder;
 
@@ -31,7 +31,7 @@ public class BannerHolder extends BaseItemHolder<BannerWrapper> {
     public BannerHolder(ViewGroup parent) {
         super(parent);
         Banner banner = (Banner) getView(R.id.main_banner);
-        banner.s(0).x(new com.youth.banner.f.a_2() {
+        banner.setBannerStyle(0).setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // Only BannerListBean items get an image; any other item type leaves the ImageView
@@ -41,7 +41,7 @@ public class BannerHolder extends BaseItemHolder<BannerWrapper> {
                     ImageLoader.configBuilder(context).load(listBean.getBanner_img()).into(imageView);
                 }
             }
-        }).r(c_2.g).p(true).z(6).w(2000);
+        }).setBannerAnimation(Transformer.Default).isAutoPlay(true).setIndicatorGravity(6).setDelayTime(2000);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class BannerHolder extends BaseItemHolder<BannerWrapper> {
         View viewById = getView(R.id.main_banner);
         // An empty or null list hides the banner. banner and viewById are the same view.
         if (model.getList() != null && model.getList().size() > 0) {
-            banner.y(model.getList()).F();
+            banner.setImages(model.getList()).start();
             banner.setTag(model.getList());
             viewById.setVisibility(View.VISIBLE);
         } else {
@@ -67,7 +67,7 @@ public class BannerHolder extends BaseItemHolder<BannerWrapper> {
         // No adapter yet means this is the first bind, so the spacing call runs once per
         // RecyclerView. Later binds skip it because an adapter is set below.
         if (recyclerView.getAdapter() == null) {
-            recyclerView.h(RecyclerViewConfig.create().setIncludeEdge(false).setSpace(8).setOrientation(1));
+            recyclerView.addItemDecoration(RecyclerViewConfig.create().setIncludeEdge(false).setSpace(8).setOrientation(1));
         }
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         recyclerView.setAdapter(adapter1);

@@ -1,5 +1,7 @@
 package com.nj.baijiayun.module_main.adapter.xd;
 
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,11 +35,11 @@ public class ExpeCourseItemHolder extends BaseItemHolder<CourseItemBean> {
         getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h.a.a.a.g.a_2.i()
-                        .c("/course/detail")
-                        .a0("courseId",getClickModel().getId())
-                        .m0("course_type",getClickModel().getCourseType())
-                        .D();
+                ARouter.getInstance()
+                        .build("/course/detail")
+                        .withInt("courseId",getClickModel().getId())
+                        .withString("course_type",getClickModel().getCourseType())
+                        .navigation();
                 // Records the analytics event after the route call, using the same clicked model.
                 collectEvent(getClickModel());
             }
@@ -46,7 +48,7 @@ public class ExpeCourseItemHolder extends BaseItemHolder<CourseItemBean> {
     private void collectEvent(CourseItemBean bean) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("course_type", bean.getCourseType());
-        params.put("course_grade",SpUtils.getString(getContext(),PreferenceKeys.SP_NAME,PreferenceKeys.KEY_GRADE,""));
+        params.put("course_grade",SpUtils.getString(getContext(),PreferenceKeys.PREF_APP_TAG,PreferenceKeys.PREF_GRADE_NAME,""));
         params.put("course_subject",bean.getSubject());
         params.put("course_name", bean.getName());
         // An empty price or exactly "0.00" is logged as "0". Other formats such as "0" or "0.0"

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.t.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.nj.baijiayun.basic.bus.EventBus;
 import com.nj.baijiayun.basic.utils.DensityUtils;
 import com.nj.baijiayun.basic.utils.SpUtils;
@@ -30,7 +30,8 @@ import com.nj.baijiayun.module_public.util.UserManager;
 import com.nj.baijiayun.refresh.recycleview.BaseItemHolder;
 import com.nj.baijiayun.refresh.recycleview.BaseRecyclerAdapter;
 import com.youth.banner.Banner;
-import com.youth.banner.c_2;
+import com.youth.banner.Transformer;
+import com.youth.banner.loader.ImageLoader;
 
 import h.n.analytics.AnalyticsManager;
 import holder.register.annotation.api.AdapterHolder;
@@ -51,7 +52,7 @@ public class HomeBannerHolder extends BaseItemHolder<HomeBannerWrapper> {
     Banner banner = (Banner) getView(R.id.main_banner);
     // The banner list is read back from the view tag set in bindData. The index is position - 1,
     // so the positions given here are treated as starting at 1.
-    banner.B(position -> {
+    banner.setOnBannerClickListener(position -> {
       HomeBannerBean bean = (HomeBannerBean) ((List) banner.getTag()).get(position - 1);
       // Clicks jump only when extras and jump params are present. An event is logged only when
       // there is also an H5 URL.
@@ -64,16 +65,16 @@ public class HomeBannerHolder extends BaseItemHolder<HomeBannerWrapper> {
 
     });
 
-    banner.s(0).x(new com.youth.banner.f.a_2() {
+    banner.setBannerStyle(0).setImageLoader(new ImageLoader() {
       @Override
       public void displayImage(Context context, Object path, ImageView imageView) {
         if (path instanceof HomeBannerBean) {
           HomeBannerBean bean = (HomeBannerBean) path;
-          Glide.with(context).load(bean.getBanner_img()).b(new h_2()
-              .F0(new DiskCache(DensityUtils.dp2px(15),0, DiskCache.DiskCacheStrategy.ALL))).into(imageView);
+          Glide.with(context).load(bean.getBanner_img()).apply(new RequestOptions()
+              .transform(new DiskCache(DensityUtils.dp2px(15),0, DiskCache.DiskCacheStrategy.ALL))).into(imageView);
         }
       }
-    }).r(c_2.g).p(true).z(6).w(2000);
+    }).setBannerAnimation(Transformer.Default).isAutoPlay(true).setIndicatorGravity(6).setDelayTime(2000);
   }
 
   @Override
@@ -91,7 +92,7 @@ public class HomeBannerHolder extends BaseItemHolder<HomeBannerWrapper> {
   public void showConnectCustomerServiceDialog() {
     // The dialog is built once per holder and reused on later calls.
     if (mConnectCustomerServiceDialog == null) {
-      mConnectCustomerServiceDialog = new CommonDialog(Objects.requireNonNull(getContext())).f();
+      mConnectCustomerServiceDialog = new CommonDialog(Objects.requireNonNull(getContext())).build();
       View convertView = LayoutInflater.from(getContext()).inflate(R.layout.main_dialog_connect_customer_service, null);
       TextView dialogTextBtn = convertView.findViewById(R.id.tv_ok);
       TextView content=convertView.findViewById(R.id.tv_content);
@@ -108,7 +109,7 @@ public class HomeBannerHolder extends BaseItemHolder<HomeBannerWrapper> {
         mConnectCustomerServiceDialog.dismiss();
       });
 
-      mConnectCustomerServiceDialog.d(convertView);
+      mConnectCustomerServiceDialog.setCustomView(convertView);
       // Taps outside the dialog don't close it; the OK button dismisses it.
       mConnectCustomerServiceDialog.setCanceledOnTouchOutside(false);
     }
@@ -123,7 +124,7 @@ public class HomeBannerHolder extends BaseItemHolder<HomeBannerWrapper> {
     Banner banner = (Banner) getView(R.id.main_banner);
     View viewById = getView(R.id.main_banner);
     if (model.getList() != null && model.getList().size() > 0) {
-      banner.y(model.getList()).F();
+      banner.setImages(model.getList()).start();
       banner.setTag(model.getList());
       viewById.setVisibility(View.VISIBLE);
     } else {
@@ -143,7 +144,7 @@ public class HomeBannerHolder extends BaseItemHolder<HomeBannerWrapper> {
     });
 
     //控制是否可以显示免费体验课
-    int canExperience = SpUtils.getInt(getContext(), PreferenceKeys.SP_NAME, PreferenceKeys.KEY_CAN_EXPERIENCE, -1);
+    int canExperience = SpUtils.getInt(getContext(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.KEY_CAN_EXPERIENCE, -1);
     // The default of -1 means the flag was never stored. In that case rl_free_course keeps
     // whatever visibility it already has.
     if (canExperience != -1) {

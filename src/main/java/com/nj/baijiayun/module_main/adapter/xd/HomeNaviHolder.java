@@ -36,7 +36,7 @@ public class HomeNaviHolder extends BaseItemHolder<HomeNaviWrapper> {
     // The spacing call runs only on the first bind, while no adapter is set. After that,
     // setAdapter below prevents it from running again.
     if (recyclerView.getAdapter() == null) {
-      recyclerView.h(RecyclerViewConfig.create().setIncludeEdge(false).setSpace(8).setOrientation(1));
+      recyclerView.addItemDecoration(RecyclerViewConfig.create().setIncludeEdge(false).setSpace(8).setOrientation(1));
     }
     // The layout manager and adapter are replaced on every bind, so each bind shows only
     // model.getNavigation().

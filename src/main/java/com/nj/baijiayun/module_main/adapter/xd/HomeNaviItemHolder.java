@@ -37,7 +37,7 @@ public class HomeNaviItemHolder extends BaseItemHolder<HomeNaviBean> {
     }
 
     private void changeViewSize(RecyclerView parent) {
-        int count = ((GridLayoutManager) parent.getLayoutManager()).k();
+        int count = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int screenWidth = DensityUtils.getScreenWidth();
         // The width left after (count - 1) gaps of 8 + 15 = 23 dp each. For example, with count 4
         // the gaps total 69 dp; if that comes to 207 px on a 1080 px screen, 873 px remain.

@@ -48,7 +48,7 @@ public class HomeTopEntranceHolder extends BaseItemHolder<NavigationListBean> {
     }
 
     private void changeViewSize(RecyclerView parent) {
-        int count = ((GridLayoutManager) parent.getLayoutManager()).k();
+        int count = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int screenWidth = DensityUtils.getScreenWidth();
         // Same sizing as the navigation item: with count 4, the gaps total 69 dp and the rest is
         // split four ways. Each cell ends up square.

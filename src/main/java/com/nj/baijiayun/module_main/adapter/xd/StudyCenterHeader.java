@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
-import xiao.free.horizontalrefreshlayout.b_2;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 
 public class StudyCenterHeader {
 
@@ -290,7 +290,7 @@ public class StudyCenterHeader {
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
         calendarDay.setSelected(true);
-        CalendarUtils.initDays(dayList, calendarDay);
+        CalendarUtils.fillAroundDay(dayList, calendarDay);
         adapter = new DayAdapter(context, dayList);
         adapter.setOnItemClickListener(new DayAdapter.OnItemClickListener() {
             @Override
@@ -318,19 +318,19 @@ public class StudyCenterHeader {
         layoutManager.setOrientation(CenterLayoutManager.HORIZONTAL);
         weekRecycler.setLayoutManager(layoutManager);
         weekRecycler.setAdapter(adapter);
-        weekRefreshLayout.o(new LoadMoreHeaderView(context, 1), 0);
-        weekRefreshLayout.o(new LoadMoreHeaderView(context, 0), 1);
-        weekRefreshLayout.setRefreshCallback(new b_2() {
+        weekRefreshLayout.setRefreshHeader(new LoadMoreHeaderView(context, 1), 0);
+        weekRefreshLayout.setRefreshHeader(new LoadMoreHeaderView(context, 0), 1);
+        weekRefreshLayout.setRefreshCallback(new RefreshCallBack() {
             @Override
-            public void a() {
+            public void onLeftRefreshing() {
                 AppRouter.noOp();
-                weekRefreshLayout.n();
+                weekRefreshLayout.onRefreshComplete();
             }
 
             @Override
-            public void b() {
+            public void onRightRefreshing() {
                 AppRouter.noOp();
-                weekRefreshLayout.n();
+                weekRefreshLayout.onRefreshComplete();
             }
         });
     }

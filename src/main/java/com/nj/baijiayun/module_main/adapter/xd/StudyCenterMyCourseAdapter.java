@@ -55,8 +55,8 @@ public class StudyCenterMyCourseAdapter extends BaseQuickAdapter<CourseCenterBea
                 helper.getView(R.id.rl_teacher_second).setVisibility(View.GONE);
 
                 ImageView imageView = new ImageView(getContext());
-                RequestOptions options = new RequestOptions().F0(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
-                Glide.with(getContext()).e(options).load(teachers.get(0).getAvatar_url()).into(imageView);
+                RequestOptions options = new RequestOptions().transform(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
+                Glide.with(getContext()).applyDefaultRequestOptions(options).load(teachers.get(0).getAvatar_url()).into(imageView);
                 headImageGroup.addChild(imageView);
                 helper.setText(R.id.tv_name, teachers.get(0).getName());
                 helper.setText(R.id.tv_category, "授课");
@@ -64,15 +64,15 @@ public class StudyCenterMyCourseAdapter extends BaseQuickAdapter<CourseCenterBea
                 helper.getView(R.id.rl_teacher).setVisibility(View.VISIBLE);
                 helper.getView(R.id.rl_teacher_second).setVisibility(View.VISIBLE);
                 ImageView imageView = new ImageView(getContext());
-                RequestOptions options = new RequestOptions().F0(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
-                Glide.with(getContext()).e(options).load(teachers.get(0).getAvatar_url()).into(imageView);
+                RequestOptions options = new RequestOptions().transform(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
+                Glide.with(getContext()).applyDefaultRequestOptions(options).load(teachers.get(0).getAvatar_url()).into(imageView);
                 headImageGroup.addChild(imageView);
                 helper.setText(R.id.tv_name, teachers.get(0).getName());
                 helper.setText(R.id.tv_category, "授课");
 
                 helper.setText(R.id.tv_name_second, teachers.get(1).getName());
                 helper.setText(R.id.tv_category_second, "授课");
-                Glide.with(getContext()).e(options).load(teachers.get(1).getAvatar_url()).into((ImageView) helper.getView(R.id.iv_teacher_head_second));
+                Glide.with(getContext()).applyDefaultRequestOptions(options).load(teachers.get(1).getAvatar_url()).into((ImageView) helper.getView(R.id.iv_teacher_head_second));
             } else if (teachers.size() == 3) {
                 helper.getView(R.id.rl_teacher).setVisibility(View.VISIBLE);
                 helper.getView(R.id.rl_teacher_second).setVisibility(View.GONE);
@@ -85,8 +85,8 @@ public class StudyCenterMyCourseAdapter extends BaseQuickAdapter<CourseCenterBea
                 for (int j = teachers.size() - 1; j >= 0; j--) {
                     CourseCenterBean.TeacherBean teacherBean = teachers.get(j);
                     ImageView imageView = new ImageView(getContext());
-                    RequestOptions options = new RequestOptions().F0(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
-                    Glide.with(getContext()).e(options).load(teacherBean.getAvatar_url()).into(imageView);
+                    RequestOptions options = new RequestOptions().transform(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
+                    Glide.with(getContext()).applyDefaultRequestOptions(options).load(teacherBean.getAvatar_url()).into(imageView);
                     headImageGroup.addChild(imageView);
                     teacherNames.insert(0,teacherBean.getName());
                     if (j!=0){
@@ -107,8 +107,8 @@ public class StudyCenterMyCourseAdapter extends BaseQuickAdapter<CourseCenterBea
                     ImageView imageView = new ImageView(getContext());
                     // Only j == 2, the first avatar added, passes true as the last CircleTransform
                     // argument.
-                    RequestOptions options = j == 2 ? new RequestOptions().F0(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), true)) : new RequestOptions().F0(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
-                    Glide.with(getContext()).e(options).load(teacherBean.getAvatar_url()).into(imageView);
+                    RequestOptions options = j == 2 ? new RequestOptions().transform(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), true)) : new RequestOptions().transform(new CircleTransform(getContext(), 2, Color.parseColor("#ffffff"), false));
+                    Glide.with(getContext()).applyDefaultRequestOptions(options).load(teacherBean.getAvatar_url()).into(imageView);
                     headImageGroup.addChild(imageView);
                     teacherNames.insert(0,teacherBean.getName());
                     if (j!=0){

@@ -8,7 +8,7 @@ import com.nj.baijiayun.module_common.base.ResponseObserver;
 import com.nj.baijiayun.module_public.bean.response.BackTokenResponse;
 import com.nj.baijiayun.module_public.bean.response.TokenResponse;
 
-import j.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -68,7 +68,7 @@ public class FreeOnlineCoursePresenter extends FreeOnlineContract.FreeOnlinePres
             }
 
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscribe(d);
             }
 
@@ -104,7 +104,7 @@ public class FreeOnlineCoursePresenter extends FreeOnlineContract.FreeOnlinePres
             }
 
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscribe(d);
             }
 
@@ -142,7 +142,7 @@ public class FreeOnlineCoursePresenter extends FreeOnlineContract.FreeOnlinePres
             }
 
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscribe(d);
             }
 
@@ -174,7 +174,7 @@ public class FreeOnlineCoursePresenter extends FreeOnlineContract.FreeOnlinePres
             }
 
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscribe(d);
             }
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Every get() builds a fresh presenter, and nothing is cached.
  */
-public final class FreeOnlineCoursePresenter_Factory implements i.l.e_2<FreeOnlineCoursePresenter> {
+public final class FreeOnlineCoursePresenter_Factory implements dagger.internal.Factory<FreeOnlineCoursePresenter> {
     private final Provider<ApiService> provider;
 
     public FreeOnlineCoursePresenter_Factory(Provider<ApiService> apiServiceProvider) {

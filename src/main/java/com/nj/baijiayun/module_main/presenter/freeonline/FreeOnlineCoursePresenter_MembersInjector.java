@@ -4,14 +4,14 @@ import com.nj.baijiayun.module_main.repository.ApiService;
 
 import javax.inject.Provider;
 
-public final class FreeOnlineCoursePresenter_MembersInjector implements i.g_2<FreeOnlineCoursePresenter> {
+public final class FreeOnlineCoursePresenter_MembersInjector implements dagger.MembersInjector<FreeOnlineCoursePresenter> {
     private final Provider<ApiService> provider;
 
     public FreeOnlineCoursePresenter_MembersInjector(Provider<ApiService> apiServiceProvider) {
         this.provider = apiServiceProvider;
     }
 
-    public static i.g_2<FreeOnlineCoursePresenter> create(Provider<ApiService> apiServiceProvider) {
+    public static dagger.MembersInjector<FreeOnlineCoursePresenter> create(Provider<ApiService> apiServiceProvider) {
         return new FreeOnlineCoursePresenter_MembersInjector(apiServiceProvider);
     }
 

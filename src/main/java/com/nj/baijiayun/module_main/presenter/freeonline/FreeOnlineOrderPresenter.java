@@ -8,7 +8,7 @@ import com.nj.baijiayun.module_common.base.BaseResponse2;
 import com.nj.baijiayun.module_common.base.ListResponse;
 import com.nj.baijiayun.module_common.base.ResponseObserver;
 
-import j.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -45,7 +45,7 @@ public class FreeOnlineOrderPresenter extends SubjectContract.SubjectPresenter {
             }
 
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscribe(d);
             }
 
@@ -91,7 +91,7 @@ public class FreeOnlineOrderPresenter extends SubjectContract.SubjectPresenter {
             }
 
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscribe(d);
             }
 

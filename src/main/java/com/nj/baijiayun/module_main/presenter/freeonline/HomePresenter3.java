@@ -11,7 +11,6 @@ import com.nj.baijiayun.module_main.contract.BannerContract;
 import com.nj.baijiayun.module_main.repository.ApiService;
 import com.nj.baijiayun.module_public.bean.PublicCourseBean;
 import com.nj.baijiayun.module_public.bean.PublicTeacherBean;
-import com.nj.baijiayun.module_public.service.PublicService;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public class HomePresenter3 extends BannerContract.BannerPresenter {
     @Inject
     ApiService apiService;
     @Inject
-    PublicService publicService;
+    com.nj.baijiayun.module_public.api.ApiService publicService;
     /**
      * Only getList sets this flag. When it is true, a failure switches to the error view.
      * Load-more failures do not.

@@ -1,7 +1,6 @@
 package com.nj.baijiayun.module_main.presenter.freeonline;
 
 import com.nj.baijiayun.module_main.repository.ApiService;
-import com.nj.baijiayun.module_public.service.PublicService;
 
 import javax.inject.Provider;
 
@@ -14,10 +13,10 @@ import dagger.internal.Factory;
 public final class HomePresenterFactory3 implements Factory<HomePresenter3> {
     private final Provider<ApiService> apiServiceProvider;
 
-    private final Provider<PublicService> publicServiceProvider;
+    private final Provider<com.nj.baijiayun.module_public.api.ApiService> publicServiceProvider;
 
     public HomePresenterFactory3(Provider<ApiService> apiServiceProvider,
-                                 Provider<PublicService> publicServiceProvider) {
+                                 Provider<com.nj.baijiayun.module_public.api.ApiService> publicServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.publicServiceProvider = publicServiceProvider;
     }
@@ -28,7 +27,7 @@ public final class HomePresenterFactory3 implements Factory<HomePresenter3> {
     }
 
     public static HomePresenterFactory3 create(Provider<ApiService> apiServiceProvider,
-                                               Provider<PublicService> publicServiceProvider) {
+                                               Provider<com.nj.baijiayun.module_public.api.ApiService> publicServiceProvider) {
         return new HomePresenterFactory3(apiServiceProvider, publicServiceProvider);
     }
 
@@ -37,7 +36,7 @@ public final class HomePresenterFactory3 implements Factory<HomePresenter3> {
     }
 
     public static HomePresenter3 newInstance(Provider<ApiService> apiServiceProvider,
-                                             Provider<PublicService> publicServiceProvider) {
+                                             Provider<com.nj.baijiayun.module_public.api.ApiService> publicServiceProvider) {
         // Both fields are set after construction, so they stay null until the two injections below
         // have run. Each provider is queried once per instance.
         HomePresenter3 instance = newInstance();

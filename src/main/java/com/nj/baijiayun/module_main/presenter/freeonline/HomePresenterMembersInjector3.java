@@ -1,7 +1,6 @@
 package com.nj.baijiayun.module_main.presenter.freeonline;
 
 import com.nj.baijiayun.module_main.repository.ApiService;
-import com.nj.baijiayun.module_public.service.PublicService;
 
 import javax.inject.Provider;
 
@@ -14,16 +13,16 @@ import dagger.MembersInjector;
 public final class HomePresenterMembersInjector3 implements MembersInjector<HomePresenter3> {
     private final Provider<ApiService> apiServiceProvider;
 
-    private final Provider<PublicService> publicServiceProvider;
+    private final Provider<com.nj.baijiayun.module_public.api.ApiService> publicServiceProvider;
 
     public HomePresenterMembersInjector3(Provider<ApiService> apiServiceProvider,
-                                         Provider<PublicService> publicServiceProvider) {
+                                         Provider<com.nj.baijiayun.module_public.api.ApiService> publicServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.publicServiceProvider = publicServiceProvider;
     }
 
     public static MembersInjector<HomePresenter3> create(Provider<ApiService> apiServiceProvider,
-                                                         Provider<PublicService> publicServiceProvider) {
+                                                         Provider<com.nj.baijiayun.module_public.api.ApiService> publicServiceProvider) {
         return new HomePresenterMembersInjector3(apiServiceProvider, publicServiceProvider);
     }
 
@@ -42,7 +41,7 @@ public final class HomePresenterMembersInjector3 implements MembersInjector<Home
         instance.apiService = apiService;
     }
 
-    public static void injectPublicService(HomePresenter3 instance, PublicService publicService) {
+    public static void injectPublicService(HomePresenter3 instance, com.nj.baijiayun.module_public.api.ApiService publicService) {
         instance.publicService = publicService;
     }
 }

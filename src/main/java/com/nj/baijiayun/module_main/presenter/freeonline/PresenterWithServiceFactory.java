@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Builds PresenterWithService from two different ApiService types: the module_main repository and
  * the module_public service. Each get() returns a new instance.
  */
-public final class PresenterWithServiceFactory implements i.l.e_2<PresenterWithService> {
+public final class PresenterWithServiceFactory implements dagger.internal.Factory<PresenterWithService> {
     private final Provider<ApiService> repositoryProvider;
-    private final Provider<com.nj.baijiayun.module_public.service.ApiService> serviceProvider;
+    private final Provider<com.nj.baijiayun.module_public.api.ApiService> serviceProvider;
 
-    public PresenterWithServiceFactory(Provider<ApiService> repositoryProvider, Provider<com.nj.baijiayun.module_public.service.ApiService> serviceProvider) {
+    public PresenterWithServiceFactory(Provider<ApiService> repositoryProvider, Provider<com.nj.baijiayun.module_public.api.ApiService> serviceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
     }
 
-    public static PresenterWithServiceFactory create(Provider<ApiService> repositoryProvider, Provider<com.nj.baijiayun.module_public.service.ApiService> serviceProvider) {
+    public static PresenterWithServiceFactory create(Provider<ApiService> repositoryProvider, Provider<com.nj.baijiayun.module_public.api.ApiService> serviceProvider) {
         return new PresenterWithServiceFactory(repositoryProvider, serviceProvider);
     }
 
@@ -28,7 +28,7 @@ public final class PresenterWithServiceFactory implements i.l.e_2<PresenterWithS
     /**
      * The repository is injected before the service. Each provider is asked once per new instance.
      */
-    public static PresenterWithService createInstance(Provider<ApiService> repositoryProvider, Provider<com.nj.baijiayun.module_public.service.ApiService> serviceProvider) {
+    public static PresenterWithService createInstance(Provider<ApiService> repositoryProvider, Provider<com.nj.baijiayun.module_public.api.ApiService> serviceProvider) {
         PresenterWithService result = newInstance();
         PresenterWithServiceMembersInjector.injectRepository(result, repositoryProvider.get());
         PresenterWithServiceMembersInjector.injectService(result, serviceProvider.get());

@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Fills both fields of an existing PresenterWithService. The two providers have different
  * ApiService types, so swapping them does not compile.
  */
-public final class PresenterWithServiceMembersInjector implements i.g_2<PresenterWithService> {
+public final class PresenterWithServiceMembersInjector implements dagger.MembersInjector<PresenterWithService> {
     private final Provider<ApiService> repositoryProvider;
-    private final Provider<com.nj.baijiayun.module_public.service.ApiService> serviceProvider;
+    private final Provider<com.nj.baijiayun.module_public.api.ApiService> serviceProvider;
 
-    public PresenterWithServiceMembersInjector(Provider<ApiService> repositoryProvider, Provider<com.nj.baijiayun.module_public.service.ApiService> serviceProvider) {
+    public PresenterWithServiceMembersInjector(Provider<ApiService> repositoryProvider, Provider<com.nj.baijiayun.module_public.api.ApiService> serviceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
     }
 
-    public static i.g_2<PresenterWithService> create(Provider<ApiService> repositoryProvider, Provider<com.nj.baijiayun.module_public.service.ApiService> serviceProvider) {
+    public static dagger.MembersInjector<PresenterWithService> create(Provider<ApiService> repositoryProvider, Provider<com.nj.baijiayun.module_public.api.ApiService> serviceProvider) {
         return new PresenterWithServiceMembersInjector(repositoryProvider, serviceProvider);
     }
 
@@ -28,7 +28,7 @@ public final class PresenterWithServiceMembersInjector implements i.g_2<Presente
         instance.repository = apiService;
     }
 
-    public static void injectService(PresenterWithService instance, com.nj.baijiayun.module_public.service.ApiService apiService) {
+    public static void injectService(PresenterWithService instance, com.nj.baijiayun.module_public.api.ApiService apiService) {
         instance.service = apiService;
     }
 

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 
 import com.nj.baijiayun.module_main.R;
 
-import xiao.free.horizontalrefreshlayout.c_2;
+import xiao.free.horizontalrefreshlayout.RefreshHeader;
 
 /**
  * Supplies an inflated view with an icon that rotates; type picks the left or right layout.
  */
-public class LoadMoreHeaderView implements c_2 {
+public class LoadMoreHeaderView implements RefreshHeader {
 
     public static final int TYPE_RIGHT = 0;
     public static final int TYPE_LEFT = 1;
@@ -38,7 +38,7 @@ public class LoadMoreHeaderView implements c_2 {
      * isTriggered lets the 0-to-180 rotation run only once until e clears it.
      */
     @Override
-    public void c(View v) {
+    public void onReadyToRelease(View v) {
         if (!rotateAnimator.isRunning() && !isTriggered) {
             isTriggered = true;
             rotateAnimator.start();
@@ -47,7 +47,7 @@ public class LoadMoreHeaderView implements c_2 {
 
     @Override
     @NonNull
-    public View d(ViewGroup p) {
+    public View getView(ViewGroup p) {
         View view = null;
         // Any type other than TYPE_LEFT gets the right layout.
         if (type == TYPE_LEFT) {
@@ -64,7 +64,7 @@ public class LoadMoreHeaderView implements c_2 {
     }
 
     @Override
-    public void e(int offsetX, View v) {
+    public void onStart(int offsetX, View v) {
         // If the rotation ran, the icon keeps its angle; otherwise it goes back to 0. The flag is
         // cleared either way so the next c call can rotate again.
         if (!isTriggered) {
@@ -74,12 +74,12 @@ public class LoadMoreHeaderView implements c_2 {
     }
 
     @Override
-    public void a(float ratio, float currentOffsetX, View v) {
+    public void onDragging(float ratio, float currentOffsetX, View v) {
 
     }
 
     @Override
-    public void b(View v) {
+    public void onRefreshing(View v) {
 
     }
 }

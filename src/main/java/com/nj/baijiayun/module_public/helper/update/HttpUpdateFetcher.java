@@ -15,12 +15,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import org.lzh.framework.updatepluginlib.e.b_2;
-import org.lzh.framework.updatepluginlib.e.d_2;
+import org.lzh.framework.updatepluginlib.business.DefaultUpdateWorker;
+import org.lzh.framework.updatepluginlib.business.HttpException;
 import org.lzh.framework.updatepluginlib.model.CheckEntity;
 import org.lzh.framework.updatepluginlib.model.HttpMethod;
 
-public class HttpUpdateFetcher extends b_2 {
+public class HttpUpdateFetcher extends DefaultUpdateWorker {
 
     private HttpURLConnection openGetConnection(CheckEntity checkEntity) throws IOException {
         StringBuilder urlBuilder = new StringBuilder(checkEntity.getUrl());
@@ -80,12 +80,12 @@ public class HttpUpdateFetcher extends b_2 {
     }
 
     @Override
-    protected String c(CheckEntity entity) throws Exception {
+    protected String check(CheckEntity entity) throws Exception {
         HttpURLConnection conn = openConnection2(entity);
         int code = conn.getResponseCode();
         if (code < 200 || code >= 300) {
             conn.disconnect();
-            throw new d_2(code, conn.getResponseMessage());
+            throw new HttpException(code, conn.getResponseMessage());
         }
         BufferedReader reader = new BufferedReader(
                 new InputStreamReader(conn.getInputStream(), "utf-8"));

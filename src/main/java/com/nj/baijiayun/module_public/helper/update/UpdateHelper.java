@@ -21,11 +21,15 @@ import com.nj.baijiayun.module_common.widget.dialog.UpdateMDDialog;
 import java.io.File;
 
 import org.lzh.framework.updatepluginlib.R;
-import org.lzh.framework.updatepluginlib.b_2;
-import org.lzh.framework.updatepluginlib.f.c_2;
-import org.lzh.framework.updatepluginlib.f.d_2;
-import org.lzh.framework.updatepluginlib.g.j_2;
-import org.lzh.framework.updatepluginlib.h.a_2;
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
+import org.lzh.framework.updatepluginlib.UpdateConfig;
+import org.lzh.framework.updatepluginlib.creator.ApkFileCreator;
+import org.lzh.framework.updatepluginlib.creator.DialogCreator;
+import org.lzh.framework.updatepluginlib.util.SafeDialogOper;
+import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
+import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
+import org.lzh.framework.updatepluginlib.creator.InstallCreator;
+import org.lzh.framework.updatepluginlib.strategy.UpdateStrategy;
 import org.lzh.framework.updatepluginlib.model.CheckEntity;
 import org.lzh.framework.updatepluginlib.model.HttpMethod;
 import org.lzh.framework.updatepluginlib.model.Update;
@@ -38,27 +42,27 @@ public class UpdateHelper {
         checkUpdateWithConfig(null);
     }
 
-    public static void checkUpdateWithConfig(c_2 config) {
-        b_2.e().b(config)
-                .z(new a_2() {
+    public static void checkUpdateWithConfig(UpdateCheckCB config) {
+        UpdateBuilder.create().checkCB(config)
+                .strategy(new UpdateStrategy() {
                     private Update update;
 
                     @Override
-                    public boolean a() {
+                    public boolean isAutoInstall() {
                         return !update.isForced();
                     }
 
                     @Override
-                    public boolean b(Update update) {
+                    public boolean isShowUpdateDialog(Update update) {
                         this.update = update;
                         return true;
                     }
 
                     @Override
-                    public boolean c() {
+                    public boolean isShowDownloadDialog() {
                         return true;
                     }
-                }).a();
+                }).check();
     }
 
 
@@ -104,7 +108,7 @@ public class UpdateHelper {
     }
 
     public static void checkLatestVersion(Context context, VersionCheckCallback callback) {
-        b_2.e().A(new UpdateChecker() {
+        UpdateBuilder.create().updateChecker(new UpdateChecker() {
             @Override
             public boolean check(Update update) {
                 if (callback != null) {
@@ -117,7 +121,7 @@ public class UpdateHelper {
                 }
                 return false;
             }
-        }).a();
+        }).check();
     }
 
 
@@ -125,19 +129,19 @@ public class UpdateHelper {
         CheckEntity entity = new CheckEntity();
         entity.setMethod(HttpMethod.GET);
         entity.setUrl(url);
-        org.lzh.framework.updatepluginlib.c_2.k().b(entity)
-                .c(new HttpUpdateFetcher())
-                .C(new org.lzh.framework.updatepluginlib.g.g_2() {
+        UpdateConfig.getConfig().checkEntity(entity)
+                .checkWorker(new HttpUpdateFetcher())
+                .updateDialogCreator(new DialogCreator() {
                     @Override
-                    public Dialog a(Update update, Activity activity) {
+                    public Dialog create(Update update, Activity activity) {
                         update.isForced();
                         return createUpdateDialog(this, update, activity);
                     }
                 })
-                .e((update, activity) -> createProgressListener(activity))
-                .g(new org.lzh.framework.updatepluginlib.g.a_2() {
+                .downloadDialogCreator((update, activity) -> createProgressListener(activity))
+                .fileCreator(new ApkFileCreator() {
                     private File getUpdateDir() {
-                        Context context = org.lzh.framework.updatepluginlib.c_2.k().l();
+                        Context context = UpdateConfig.getConfig().getContext();
                         File dir = context.getExternalCacheDir();
                         if (dir == null) dir = context.getCacheDir();
                         return new File(dir, "update");
@@ -149,7 +153,7 @@ public class UpdateHelper {
                         return new File(dir, "update_v_" + version + ".apk");
                     }
                 })
-                .y(new j_2() {
+                .installDialogCreator(new InstallCreator() {
                     @Nullable
                     private Dialog createDialog(Update update, String filePath, Activity activity) {
                         if(activity==null||activity.isFinishing()){
@@ -163,7 +167,7 @@ public class UpdateHelper {
                                 .setPositiveButton(R.string.install_immediate);
                         dialog.setPositiveCallback(() -> {
                             if (!update.isForced()){
-                                org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+                                SafeDialogOper.safeDismissDialog(dialog);
                                 ApkInstaller.install(context, filePath);
                             }else {
                                 ApkInstaller.install(context, filePath);
@@ -176,11 +180,11 @@ public class UpdateHelper {
                     }
 
                     @Override
-                    public Dialog a(Update update, String filePath, Activity activity) {
+                    public Dialog create(Update update, String filePath, Activity activity) {
                         return createDialog(update, filePath,activity);
                     }
                 })
-                .B(update -> {
+                .updateChecker(update -> {
                     try {
                         String localVersionName = getVersionName(context);
                         newVersionFound = isVersionNewer(update.getVersionName(), localVersionName);
@@ -189,7 +193,7 @@ public class UpdateHelper {
                         return false;
                     }
                 })
-                .z(new UpdateParser() {
+                .jsonParser(new UpdateParser() {
                     @Override
                     public Update parse(String response) {
                         try {
@@ -261,31 +265,31 @@ public class UpdateHelper {
     }
 
 
-    private static d_2 createProgressListener(Activity activity) {
+    private static UpdateDownloadCB createProgressListener(Activity activity) {
         if(activity==null||activity.isFinishing()){
             return null;
         }
         final UpdateProgressDialog dialog = new UpdateProgressDialog(activity);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        org.lzh.framework.updatepluginlib.util.c_2.c(dialog);
-        return new d_2() {
+        SafeDialogOper.safeShowDialog(dialog);
+        return new UpdateDownloadCB() {
             @Override
-            public void a(Throwable throwable) {
-                org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+            public void onDownloadError(Throwable throwable) {
+                SafeDialogOper.safeDismissDialog(dialog);
             }
 
             @Override
-            public void b() {
+            public void onDownloadStart() {
             }
 
             @Override
-            public void c(File target) {
-                org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+            public void onDownloadComplete(File target) {
+                SafeDialogOper.safeDismissDialog(dialog);
             }
 
             @Override
-            public void d(long current, long total) {
+            public void onDownloadProgress(long current, long total) {
                 dialog.setProgress((int) (1.0f * current / total * 100));
                 Logger.i("onUpdateProgress " + current + "total->" + total);
 
@@ -295,14 +299,14 @@ public class UpdateHelper {
     }
 
     @NonNull
-    private static UpdateMDDialog createUpdateDialog(org.lzh.framework.updatepluginlib.g.g_2 updater, Update update, Activity activity) {
+    private static UpdateMDDialog createUpdateDialog(DialogCreator updater, Update update, Activity activity) {
         final UpdateMDDialog dialog = DialogHelper.newUpdateMDDialog(activity)
                 .setTitle("有新版本了")
                 .setContent(update.getUpdateContent())
                 .setPositiveText("立即更新");
         dialog.setPositiveCallback(() -> {
-            updater.b(update);
-            org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+            updater.sendDownloadRequest(update);
+            SafeDialogOper.safeDismissDialog(dialog);
         });
         if (!update.isForced()) dialog.setNegativeText("暂不更新");
         dialog.setCancelable(!update.isForced());

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.nj.baijiayun.module_public.R;
-import com.yuyh.library.imgsel.utils.d_2;
+import com.yuyh.library.imgsel.utils.LogUtils;
 
 import java.util.List;
 
@@ -209,9 +209,9 @@ public class AreaGroupPicker extends LinearLayout {
      * fields still keep the latest values.
      */
     private void notifySelectedChanged() {
-        d_2.e("setSelectedData == begin ===");
+        LogUtils.e("setSelectedData == begin ===");
         if (listener != null) {
-            d_2.e("mSelectedTown == " + provinceName + cityName + districtName + townName);
+            LogUtils.e("mSelectedTown == " + provinceName + cityName + districtName + townName);
             listener.onGroupSelected(provinceName, provinceCode, cityName, cityCode, districtName, districtCode, townName, townCode);
         }
     }

@@ -21,8 +21,8 @@ import com.nj.baijiayun.module_public.bean.response.BackTokenResponse;
 import com.nj.baijiayun.module_public.bean.response.TokenResponse;
 import com.nj.baijiayun.module_public.helper.AccountHelper;
 
-import h.a.a.a.g.a_2;
-import j.a.u0.c_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -110,7 +110,7 @@ public class CourseDetailPresenter extends WxCourseDetailContract.WxCourseDetail
 
             // Every request here passes its subscription to addSubscribe in the same way.
             @Override
-            public void onSubscribe(c_2 d2) {
+            public void onSubscribe(Disposable d2) {
                 addSubscribe(d2);
             }
 
@@ -135,10 +135,10 @@ public class CourseDetailPresenter extends WxCourseDetailContract.WxCourseDetail
                 // Nothing opens when the response has no order, and the loader is already closed.
                 // The id is turned into a string before it is passed on.
                 if (orderBean != null) {
-                    a_2.i()
-                            .c("/order/detail")
-                            .m0("orderId", orderBean.getO_id() + "")
-                            .D();
+                    ARouter.getInstance()
+                            .build("/order/detail")
+                            .withString("orderId", orderBean.getO_id() + "")
+                            .navigation();
                 }
             }
 
@@ -149,7 +149,7 @@ public class CourseDetailPresenter extends WxCourseDetailContract.WxCourseDetail
             }
 
             @Override
-            public void onSubscribe(c_2 d2) {
+            public void onSubscribe(Disposable d2) {
                 addSubscribe(d2);
             }
 
@@ -192,7 +192,7 @@ public class CourseDetailPresenter extends WxCourseDetailContract.WxCourseDetail
             }
 
             @Override
-            public void onSubscribe(c_2 d2) {
+            public void onSubscribe(Disposable d2) {
                 addSubscribe(d2);
             }
         });
@@ -220,7 +220,7 @@ public class CourseDetailPresenter extends WxCourseDetailContract.WxCourseDetail
             }
 
             @Override
-            public void onSubscribe(c_2 d2) {
+            public void onSubscribe(Disposable d2) {
                 addSubscribe(d2);
             }
 
@@ -253,7 +253,7 @@ public class CourseDetailPresenter extends WxCourseDetailContract.WxCourseDetail
             }
 
             @Override
-            public void onSubscribe(c_2 d2) {
+            public void onSubscribe(Disposable d2) {
                 addSubscribe(d2);
             }
 
@@ -285,7 +285,7 @@ public class CourseDetailPresenter extends WxCourseDetailContract.WxCourseDetail
             }
 
             @Override
-            public void onSubscribe(c_2 d2) {
+            public void onSubscribe(Disposable d2) {
                 addSubscribe(d2);
             }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a new presenter on each get(): it runs the no-arg constructor, then sets the fields in
  * order (course service, public repository, course id).
  */
-public final class CourseDetailPresenter_Factory implements i.l.e_2<CourseDetailPresenter> {
+public final class CourseDetailPresenter_Factory implements dagger.internal.Factory<CourseDetailPresenter> {
   private final Provider<CourseService> courseServiceProvider;
 
   private final Provider<ApiService> publicRepositoryProvider;

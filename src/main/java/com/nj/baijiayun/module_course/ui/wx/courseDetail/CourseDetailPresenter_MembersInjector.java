@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Writes the three package-private fields of the presenter. The setters are static, so the factory
  * can call them without an injector instance.
  */
-public final class CourseDetailPresenter_MembersInjector implements i.g_2<CourseDetailPresenter> {
+public final class CourseDetailPresenter_MembersInjector implements dagger.MembersInjector<CourseDetailPresenter> {
   private final Provider<CourseService> courseServiceProvider;
 
   private final Provider<ApiService> publicRepositoryProvider;
@@ -23,7 +23,7 @@ public final class CourseDetailPresenter_MembersInjector implements i.g_2<Course
     this.courseIdProvider = courseIdProvider;
   }
 
-  public static i.g_2<CourseDetailPresenter> create(
+  public static dagger.MembersInjector<CourseDetailPresenter> create(
       Provider<CourseService> courseServiceProvider,
       Provider<ApiService> publicRepositoryProvider, Provider<Integer> courseIdProvider) {
     return new CourseDetailPresenter_MembersInjector(courseServiceProvider, publicRepositoryProvider, courseIdProvider);

@@ -94,7 +94,7 @@ public class WxCourseDetailActivity extends BaseAppActivity<WxCourseDetailContra
         headerAdapter = new HeaderWrapperAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(headerAdapter);
-        recyclerView.h(RecyclerViewConfig.create()
+        recyclerView.addItemDecoration(RecyclerViewConfig.create()
                 .setSpace(10)
                 .setOrientation(1)
                 .setIncludeEdge(true));
@@ -375,7 +375,7 @@ public class WxCourseDetailActivity extends BaseAppActivity<WxCourseDetailContra
         } else {
             hashMap.put("course_signupsingleorpackage", "套餐");
         }
-        h.n.a.b_2.b().a(this, "course_signup", hashMap);
+        h.n.analytics.AnalyticsManager.getInstance().onEvent(this, "course_signup", hashMap);
     }
 
     private void reportShare() {
@@ -401,7 +401,7 @@ public class WxCourseDetailActivity extends BaseAppActivity<WxCourseDetailContra
         } else {
             hashMap.put("course_sharesingleorpackage", "套餐");
         }
-        h.n.a.b_2.b().a(this, "course_share", hashMap);
+        h.n.analytics.AnalyticsManager.getInstance().onEvent(this, "course_share", hashMap);
     }
 
     /**

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects the course detail activity through BaseAppActivityMembersInjector: the presenter first,
  * then the fragment injector.
  */
-public final class WxCourseDetailActivity_MembersInjector implements i.g_2<WxCourseDetailActivity> {
+public final class WxCourseDetailActivity_MembersInjector implements dagger.MembersInjector<WxCourseDetailActivity> {
   private final Provider<WxCourseDetailContract.WxCourseDetailPresenter> presenterProvider;
 
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
@@ -24,7 +24,7 @@ public final class WxCourseDetailActivity_MembersInjector implements i.g_2<WxCou
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
-  public static i.g_2<WxCourseDetailActivity> create(
+  public static dagger.MembersInjector<WxCourseDetailActivity> create(
       Provider<WxCourseDetailContract.WxCourseDetailPresenter> presenterProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new WxCourseDetailActivity_MembersInjector(presenterProvider, fragmentInjectorProvider);

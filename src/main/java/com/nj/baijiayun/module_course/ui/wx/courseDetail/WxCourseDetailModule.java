@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.nj.baijiayun.module_common.di.ApplicationScope;
 import com.nj.baijiayun.module_course.api.CourseModule;
-import com.nj.baijiayun.module_public.di.CommonModule;
+import com.nj.baijiayun.module_public.common.CommonModule;
 
 import dagger.Binds;
 import dagger.Module;

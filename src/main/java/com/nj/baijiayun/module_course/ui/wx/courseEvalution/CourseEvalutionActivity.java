@@ -36,7 +36,7 @@ import java.util.List;
  * Screen for rating a course with stars, tags and text. When a teacher evaluation exists, it also
  * shows that evaluation on a second tab.
  */
-@h.a.a.a.f.b.d_2(path = "/course/evaluate")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/course/evaluate")
 public class CourseEvalutionActivity extends BaseAppActivity<EvalutionContract.EvaluationPresenterBase> implements EvalutionContract.EvaluationView {
     private EvalutionAdapter adapter;
     /**
@@ -297,7 +297,7 @@ public class CourseEvalutionActivity extends BaseAppActivity<EvalutionContract.E
         }
 
         @Override
-        protected void convert(@o.b.a.d_2 BaseViewHolder helper, EvalutionBean.DataBean item) {
+        protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, EvalutionBean.DataBean item) {
             helper.setText(R.id.tv_category, item.getName());
             helper.getView(R.id.tv_category).setSelected(item.isChecked());
         }

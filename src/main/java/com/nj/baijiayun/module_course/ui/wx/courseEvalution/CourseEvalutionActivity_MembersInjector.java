@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects the evaluation activity: the presenter first, then the fragment injector, both through
  * BaseAppActivityMembersInjector.
  */
-public final class CourseEvalutionActivity_MembersInjector implements i.g_2<CourseEvalutionActivity> {
+public final class CourseEvalutionActivity_MembersInjector implements dagger.MembersInjector<CourseEvalutionActivity> {
   private final Provider<EvalutionContract.EvaluationPresenterBase> presenterProvider;
 
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
@@ -24,7 +24,7 @@ public final class CourseEvalutionActivity_MembersInjector implements i.g_2<Cour
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
-  public static i.g_2<CourseEvalutionActivity> create(
+  public static dagger.MembersInjector<CourseEvalutionActivity> create(
       Provider<EvalutionContract.EvaluationPresenterBase> presenterProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new CourseEvalutionActivity_MembersInjector(presenterProvider, fragmentInjectorProvider);

@@ -123,7 +123,7 @@ public class CourseCenterDetailActivity extends BaseAppActivity<CourseCenterDeta
 
         refreshView.setAdapter(adapter);
         // The schedule list has zero item spacing and no spacing at the edges.
-        refreshView.getRecyclerView().h(RecyclerViewConfig.create().setSpace(0).setIncludeEdge(false));
+        refreshView.getRecyclerView().addItemDecoration(RecyclerViewConfig.create().setSpace(0).setIncludeEdge(false));
 
         // showNoDataView shows this layout, and a refresh that delivers data hides it again.
         noCourseSchedulingLayout = findViewById(R.id.rl_no_course_scheduling);
@@ -164,8 +164,8 @@ public class CourseCenterDetailActivity extends BaseAppActivity<CourseCenterDeta
         adapter.setOnItemClickListener((view, pos, v, item) -> {
             CourseSchedulingBean courseSchedulingBean = (CourseSchedulingBean) item;
             ARouter.getInstance().build("/course/xd_detail_info")
-                    .a0("courseId", courseSchedulingBean.getCourse_id())
-                    .m0("courseType", String.valueOf(courseSchedulingBean.getCourse_type())).D();
+                    .withInt("courseId", courseSchedulingBean.getCourse_id())
+                    .withString("courseType", String.valueOf(courseSchedulingBean.getCourse_type())).navigation();
         });
         // Replay clicks arrive over the event bus, not from the adapter. The ids are turned into
         // strings for the presenter.
@@ -296,9 +296,9 @@ public class CourseCenterDetailActivity extends BaseAppActivity<CourseCenterDeta
                 secondTeacherLayout.setVisibility(View.GONE);
                 ImageView headCircle = new ImageView(this);
                 RequestOptions options = new RequestOptions()
-                        .s0(R.drawable.public_default_header)
-                        .F0(new CircleTransform(this, 2, Color.parseColor("#ffffff"), false));
-                Glide.with(this).e(options).load(teachers.get(0).getAvatar_url()).into(headCircle);
+                        .placeholder(R.drawable.public_default_header)
+                        .transform(new CircleTransform(this, 2, Color.parseColor("#ffffff"), false));
+                Glide.with(this).applyDefaultRequestOptions(options).load(teachers.get(0).getAvatar_url()).into(headCircle);
                 teacherHeadGroup.addChild(headCircle);
                 teacherNameView.setText(teachers.get(0).getName());
             }else if (teachers.size() == 2) { //两个老师
@@ -306,13 +306,13 @@ public class CourseCenterDetailActivity extends BaseAppActivity<CourseCenterDeta
                 secondTeacherLayout.setVisibility(View.VISIBLE);
                 ImageView headCircle = new ImageView(this);
                 RequestOptions options = new RequestOptions()
-                        .s0(R.drawable.public_default_header)
-                        .F0(new CircleTransform(this, 2, Color.parseColor("#ffffff"), false));
-                Glide.with(this).e(options).load(teachers.get(0).getAvatar_url()).into(headCircle);
+                        .placeholder(R.drawable.public_default_header)
+                        .transform(new CircleTransform(this, 2, Color.parseColor("#ffffff"), false));
+                Glide.with(this).applyDefaultRequestOptions(options).load(teachers.get(0).getAvatar_url()).into(headCircle);
                 teacherHeadGroup.addChild(headCircle);
                 teacherNameView.setText(teachers.get(0).getName());
                 secondTeacherNameView.setText(teachers.get(1).getName());
-                Glide.with(this).e(options).load(teachers.get(1).getAvatar_url()).into(secondTeacherHeadView);
+                Glide.with(this).applyDefaultRequestOptions(options).load(teachers.get(1).getAvatar_url()).into(secondTeacherHeadView);
             }else if (teachers.size() == 3){//三个老师
                 teacherLayout.setVisibility(View.VISIBLE);
                 secondTeacherLayout.setVisibility(View.GONE);
@@ -325,9 +325,9 @@ public class CourseCenterDetailActivity extends BaseAppActivity<CourseCenterDeta
                     CourseDetailBean.TeacherBean teacher = teachers.get(i);
                     ImageView headCircle = new ImageView(this);
                     RequestOptions options = new RequestOptions()
-                            .s0(R.drawable.public_default_header)
-                            .F0(new CircleTransform(this, 2, Color.parseColor("#ffffff"), false));
-                    Glide.with(this).e(options).load(teacher.getAvatar_url()).into(headCircle);
+                            .placeholder(R.drawable.public_default_header)
+                            .transform(new CircleTransform(this, 2, Color.parseColor("#ffffff"), false));
+                    Glide.with(this).applyDefaultRequestOptions(options).load(teacher.getAvatar_url()).into(headCircle);
                     teacherHeadGroup.addChild(headCircle);
                     teacherName.insert(0, teacher.getName());
                     if (i != 0)
@@ -349,13 +349,13 @@ public class CourseCenterDetailActivity extends BaseAppActivity<CourseCenterDeta
                     // last argument. All the others get false.
                     if (i == 2)
                     options = new RequestOptions()
-                            .F0(new CircleTransform(this, 2, Color.parseColor("#ffffff"), true));
+                            .transform(new CircleTransform(this, 2, Color.parseColor("#ffffff"), true));
                     else
                         options = new RequestOptions()
-                                .F0(new CircleTransform(this, 2, Color.parseColor("#ffffff"), false));
-                    options.s0(R.drawable.public_default_header);
+                                .transform(new CircleTransform(this, 2, Color.parseColor("#ffffff"), false));
+                    options.placeholder(R.drawable.public_default_header);
 
-                    Glide.with(this).e(options).load(teacher.getAvatar_url()).into(headCircle);
+                    Glide.with(this).applyDefaultRequestOptions(options).load(teacher.getAvatar_url()).into(headCircle);
                     teacherHeadGroup.addChild(headCircle);
 
                     teacherName.insert(0, teacher.getName());
@@ -407,12 +407,12 @@ public class CourseCenterDetailActivity extends BaseAppActivity<CourseCenterDeta
         eventMap.put("contactteacher_clickname", courseDetail.getTeacher_names());
         eventMap.put("contactteacher_clicksubject", subject);
         eventMap.put("contactteacher_userid", UserManager.getInstance().getUserId());
-        h.n.a.b_2.b().a(this, "contactteacher_click", eventMap);
+        h.n.analytics.AnalyticsManager.getInstance().onEvent(this, "contactteacher_click", eventMap);
 
         HashMap<String, Object> eventMap1 = new HashMap<>();
         eventMap1.put("contactteacher_saveqrcode_teachername", courseDetail.getTeacher_names());
         eventMap1.put("contactteacher_saveqrcode_teachersubject", subject);
         eventMap1.put("contactteacher_userid", UserManager.getInstance().getUserId());
-        h.n.a.b_2.b().a(this, "contactteacher_saveqrcode", eventMap1);
+        h.n.analytics.AnalyticsManager.getInstance().onEvent(this, "contactteacher_saveqrcode", eventMap1);
     }
 }

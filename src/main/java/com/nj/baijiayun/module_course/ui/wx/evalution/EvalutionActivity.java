@@ -16,7 +16,7 @@ import com.nj.baijiayun.module_course.bean.wx.EvalutionBean;
 import com.nj.baijiayun.module_course.widget.RadarView;
 import com.nj.baijiayun.module_public.throttle.ClickThrottle;
 import com.nj.baijiayun.module_public.util.UserManager;
-import h.n.analytics.b_2;
+import h.n.analytics.AnalyticsManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -345,6 +345,6 @@ public class EvalutionActivity extends BaseAppActivity<EvalutionContract.Present
         hashMap.put("evaluation_level", evalution_level);
         hashMap.put("evaluation_info", contentEdit.getText().toString());
         hashMap.put("evaluation_userid", UserManager.getInstance().getUserId());
-        b_2.b().a(EvalutionActivity.this, "evaluation_click", hashMap);
+        AnalyticsManager.getInstance().onEvent(EvalutionActivity.this, "evaluation_click", hashMap);
     }
 }

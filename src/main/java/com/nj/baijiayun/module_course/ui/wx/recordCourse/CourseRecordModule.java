@@ -2,7 +2,7 @@ package com.nj.baijiayun.module_course.ui.wx.recordCourse;
 
 import com.nj.baijiayun.module_common.di.ApplicationScope;
 import com.nj.baijiayun.module_course.api.CourseModule;
-import com.nj.baijiayun.module_public.di.CommonModule;
+import com.nj.baijiayun.module_public.common.CommonModule;
 
 import dagger.Binds;
 import dagger.Module;

@@ -1,7 +1,7 @@
 package com.nj.baijiayun.module_course.ui.wx.search;
 
 import com.nj.baijiayun.module_common.di.ApplicationScope;
-import com.nj.baijiayun.module_public.api.CommonModule;
+import com.nj.baijiayun.module_public.common.CommonModule;
 
 import dagger.Binds;
 import dagger.Module;

@@ -10,10 +10,10 @@ import com.nj.baijiayun.module_course.ui.wx.xdcourseDetail.XdCourseDetailContrac
 public interface SynchroCourseContract {
 
     /**
-     * Its view type comes from XdCourseDetailContract, so mView is typed as XdCourseDetailView
+     * Its view type comes from XdCourseDetailContract, so mView is typed as XdCourseDetailContract.View
      * rather than SynchroCourseView.
      */
-    abstract class BaseSynchroCoursePresenter extends BasePresenter<XdCourseDetailContract.XdCourseDetailView> {
+    abstract class BaseSynchroCoursePresenter extends BasePresenter<XdCourseDetailContract.View> {
 
     }
 

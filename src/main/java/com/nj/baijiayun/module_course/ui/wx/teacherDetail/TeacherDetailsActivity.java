@@ -53,7 +53,7 @@ public class TeacherDetailsActivity extends BaseAppActivity<TeacherDetailContrac
                 // The preview script is injected only after the page has finished, so it can see
                 // the loaded images.
                 WebImageHelper.injectImagePreviewScript(((AppWebView) webView));
-                detailWebView.onContentLoaded();
+                detailWebView.onPageLoadFinished();
             }
 
             // Both overloads return true, covering the older String-based callback and the
@@ -69,7 +69,7 @@ public class TeacherDetailsActivity extends BaseAppActivity<TeacherDetailContrac
                 return true;
             }
         });
-        detailWebView.loadContent(content);
+        detailWebView.loadHtmlContent(content);
         // The web view is shown only after content has been handed to it.
         detailWebView.setVisibility(View.VISIBLE);
     }

@@ -100,14 +100,14 @@ public class XdCourseDetailActivity extends BaseAppActivity<XdCourseDetailContra
         paramas.put("replay_subject", courseDetail.getBasic_info().getSubject());
         paramas.put("replay_name", courseDetail.getBasic_info().getCourse_name());
         paramas.put("replay_userid", UserManager.getInstance().getUserId());
-        h.n.a.b_2.b().a(this, "replay_click", paramas);
+        h.n.analytics.AnalyticsManager.getInstance().onEvent(this, "replay_click", paramas);
     }
 
     //课节预习上报
     private static void reportPreviewMaterialsClick() {
         HashMap<String, Object> paramas = new HashMap<>();
         paramas.put("previewmaterials_userid", UserManager.getInstance().getUserId());
-        h.n.a.b_2.b().a(AppUtils.getContext(), "previewmaterials_click", paramas);
+        h.n.analytics.AnalyticsManager.getInstance().onEvent(AppUtils.getContext(), "previewmaterials_click", paramas);
     }
 
     /**
@@ -409,7 +409,7 @@ public class XdCourseDetailActivity extends BaseAppActivity<XdCourseDetailContra
                 super.onPageFinished(webView, s);
                 // The preview script is injected again on every finished page load.
                 WebImageHelper.injectImagePreviewScript((AppWebView) webView);
-                readyWebView.onLoadFinished();
+                readyWebView.onPageLoadFinished();
             }
 
             // Both overloads return true, so every link followed inside the pre-class content is

@@ -1,5 +1,7 @@
 package com.nj.baijiayun.module_public.temple.js_manager.actions;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Context;
 
 import com.nj.baijiayun.module_public.temple.JsActionDataBean;
@@ -13,6 +15,6 @@ public class OpenCourseDetailAction implements IJsAction {
     public void handlerData(Context mContext, JsActionDataBean dataBean) {
         // The context is unused. The id goes under the key "courseId", so the target page must
         // read that key.
-        h.a.a.a.g.a_2.i().c("/course/detail").a0("courseId",dataBean.getParams().getCourseId()).D();
+        ARouter.getInstance().build("/course/detail").withInt("courseId",dataBean.getParams().getCourseId()).navigation();
     }
 }

@@ -1,5 +1,7 @@
 package com.nj.baijiayun.module_public.temple.js_manager.actions;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Context;
 
 import com.nj.baijiayun.module_public.temple.JsActionDataBean;
@@ -14,9 +16,9 @@ public class OpenFilePreviewAction implements IJsAction {
 
         // The params object must be present; both values are forwarded as they are.
         JsActionDataBean.ParamsBean params = dataBean.getParams();
-        h.a.a.a.g.a_2.i().c("/public/file_preview")
-                .m0("fileUrl",params.getFileUrl())
-                .m0("fileName",params.getFileName())
-                .D();
+        ARouter.getInstance().build("/public/file_preview")
+                .withString("fileUrl",params.getFileUrl())
+                .withString("fileName",params.getFileName())
+                .navigation();
     }
 }

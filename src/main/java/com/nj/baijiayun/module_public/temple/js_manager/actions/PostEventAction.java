@@ -13,7 +13,7 @@ import com.nj.baijiayun.module_public.temple.js_manager.IJsAction;
 public class PostEventAction implements IJsAction {
     @Override
     public void handlerData(Context mContext, JsActionDataBean dataBean) {
-        // The context is ignored. The payload is built from getEventData() on every call.
-        AppEventBus.getInstance().post(new EventPayloadBuilder().build(dataBean.getParams().getEventData()));
+        // The context is ignored. The payload is built from isEventData() on every call.
+        AppEventBus.getInstance().post(new EventPayloadBuilder().setEnabled(dataBean.getParams().isEventData()));
     }
 }

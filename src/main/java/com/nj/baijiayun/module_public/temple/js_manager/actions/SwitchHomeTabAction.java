@@ -1,5 +1,7 @@
 package com.nj.baijiayun.module_public.temple.js_manager.actions;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Context;
 
 import com.nj.baijiayun.basic.utils.KeyEventBus;
@@ -17,8 +19,8 @@ public class SwitchHomeTabAction implements IJsAction {
             // The tab index is posted before navigation, so if posting throws, the home page is
             // not opened.
             KeyEventBus.getInstance().with("main_tab_switch").post(dataBean.getParams().getTabIndex());
-            h.a.a.a.g.a_2.i().c("/main/home")
-                    .D();
+            ARouter.getInstance().build("/main/home")
+                    .navigation();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,12 +13,12 @@ import com.nj.baijiayun.module_public.util.ImagePickerHelper;
 public class ToggleSwitchAction implements IJsAction {
     @Override
     public void handlerData(Context mContext, JsActionDataBean dataBean) {
-        // With the switch on, the default picker is used; otherwise the picker uses the pick
-        // option from the params.
+        // With the switch on, the default picker is used; otherwise the picker allows as many
+        // photos as the pick option from the params.
         if(dataBean.getParams().isSwitchOn()){
-            ImagePickerHelper.pickDefault(ActivityStackManager.getInstance().getTopActivity(), true);
+            ImagePickerHelper.requestSinglePick(ActivityStackManager.getInstance().getTopActivity(), true);
         }else{
-            ImagePickerHelper.pick(ActivityStackManager.getInstance().getTopActivity(), dataBean.getParams().getPickOption(), true);
+            ImagePickerHelper.requestMultiPick(ActivityStackManager.getInstance().getTopActivity(), dataBean.getParams().getPickOption(), true);
         }
     }
 }

@@ -1,0 +1,16 @@
+package com.nj.baijiayun.module_common.utils;
+
+import java.util.Calendar;
+
+public class DateUtils {
+
+    /**
+     * Epoch seconds of 00:00 local time on the given day; month is 1-based.
+     */
+    public static long formatDate(int year, int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, day, 0, 0, 0);
+        return calendar.getTimeInMillis() / 1000;
+    }
+}

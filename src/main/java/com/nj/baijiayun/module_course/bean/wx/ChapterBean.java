@@ -1,0 +1,24 @@
+package com.nj.baijiayun.module_course.bean.wx;
+
+import java.util.List;
+
+/**
+ * One chapter of a course, holding its sections in child.
+ */
+public class ChapterBean {
+    private int id;
+    private String title;
+    private List<SectionBean> child;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<SectionBean> getChild() {
+        return child;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for android.support.v4.app.ActivityCompat: ARouter 1.5.2 (_ARouter.startActivity) calls
+// these two methods; there is no Jetifier in this Maven build.
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class ActivityCompat {
+
+    public static void startActivity(Context context, Intent intent, Bundle options) {
+        context.startActivity(intent, options);
+    }
+
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
+        activity.startActivityForResult(intent, requestCode, options);
+    }
+}
