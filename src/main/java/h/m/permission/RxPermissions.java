@@ -46,7 +46,7 @@ public class RxPermissions {
     /**
      * Emits one PermissionRequest per permission, in the order given.
      */
-    public Observable<PermissionRequest> requestEach(final String... permissions) {
+    private Observable<PermissionRequest> requestEach(final String... permissions) {
         if (permissions == null || permissions.length == 0) {
             throw new IllegalArgumentException("RxPermissions.request requires at least one permission");
         }
@@ -75,7 +75,7 @@ public class RxPermissions {
         return Observable.concat(Observable.fromIterable(list));
     }
 
-    public boolean isGranted(String permission) {
+    private boolean isGranted(String permission) {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

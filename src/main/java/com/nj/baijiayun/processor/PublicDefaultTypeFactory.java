@@ -16,8 +16,8 @@ public final class PublicDefaultTypeFactory extends BaseTypeFactory {
     @Override
     public void registerHolders() {
         // 注册数据类型对应的holder
-        holderMap.put(com.nj.baijiayun.module_public.widget.filter.MultiContentItem.class, MultiContentHolder.class);
-        holderMap.put(com.nj.baijiayun.module_public.widget.filter.MultiTitleItem.class, MultiTitleHolder.class);
+        holderMap.put(com.nj.baijiayun.module_public.widget.filter.FilterContentItem.class, MultiContentHolder.class);
+        holderMap.put(com.nj.baijiayun.module_public.widget.filter.FilterTitleItem.class, MultiTitleHolder.class);
         holderMap.put(com.nj.baijiayun.module_public.bean.CourseItemBean.class, PublicHomeCourseHolder.class);    }
 
     /**

@@ -50,7 +50,7 @@ public class RxBus {
      * Delivers each later event of exactly eventType to consumer on the main thread until owner is
      * unregistered.
      */
-    public <T> Disposable register(Object owner, Class<T> eventType, Consumer<T> consumer) {
+    public <T> void register(Object owner, Class<T> eventType, Consumer<T> consumer) {
         Disposable disposable = BUS.filter(eventType::isInstance)
                 .map(eventType::cast)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,11 +73,10 @@ public class RxBus {
                 }
             });
         }
-        return disposable;
     }
 
-    public <T> Disposable subscribe(Object owner, Class<T> eventType, Consumer<T> consumer) {
-        return register(owner, eventType, consumer);
+    public <T> void subscribe(Object owner, Class<T> eventType, Consumer<T> consumer) {
+        register(owner, eventType, consumer);
     }
 
     /**

@@ -162,7 +162,7 @@ public class AddressEditActivity extends BaseAppActivity<AddressEditContract.Add
             addressPickTask = new AddressPickTask(this);
             addressPickTask.setListener(new AddressPickTask.AddressPickListener() {
                 @Override
-                public void onInitFailed() {
+                public void onPickFailed() {
                     ToastUtil.show(AddressEditActivity.this, "数据初始化失败");
                 }
 

@@ -99,6 +99,10 @@ public class AddressManagerActivity extends BaseAppActivity<AddressListContract.
     }
 
     @Override
+    protected void processLogic(Bundle savedInstanceState) {
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         mPresenter.loadAddressList();

@@ -144,7 +144,7 @@ public class AgreementActivity extends BaseAppActivity {
     // 先阻止加载网络图片，页面加载完成后再放开
     webSettings.setBlockNetworkImage(true);
 
-    webView.setWebViewClient(new com.github.lzyzsd.jsbridge.c_2(webView) {
+    webView.setWebViewClient(new com.github.lzyzsd.jsbridge.BridgeWebViewClient(webView) {
 
       @Override
       public void onPageStarted(WebView view, String url, Bitmap favicon) {

@@ -52,7 +52,7 @@ public class MessageActivity extends BaseAppActivity<MessageClassifyContract.Mes
         classifyList = new ArrayList<>();
         classifyAdapter = new ClassifyAdapter(this, classifyList);
         refreshView.setAdapter(classifyAdapter);
-        refreshView.getRecyclerView().h(RecyclerViewConfig.create().setDividerHeight(1).setShowLastDivider(false));
+        refreshView.getRecyclerView().addItemDecoration(RecyclerViewConfig.create().setDividerHeight(1).setShowLastDivider(false));
     }
 
     @Override

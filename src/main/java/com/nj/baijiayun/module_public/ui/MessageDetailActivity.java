@@ -57,7 +57,7 @@ public class MessageDetailActivity extends BaseAppActivity<MessageDetailContract
         detailList = new ArrayList<>();
         detailAdapter = new DetailAdapter(this, detailList);
         refreshView.setAdapter(detailAdapter);
-        refreshView.getRecyclerView().h(RecyclerViewConfig.create().setDividerHeight(1).setShowLastDivider(false));
+        refreshView.getRecyclerView().addItemDecoration(RecyclerViewConfig.create().setDividerHeight(1).setShowLastDivider(false));
     }
 
     @Override

@@ -7,8 +7,9 @@ import android.graphics.Color;
 
 import com.nj.baijiayun.basic.permission.PermissionHelper;
 import com.nj.baijiayun.module_public.R;
-import com.yuyh.library.imgsel.e.a_2;
-import com.yuyh.library.imgsel.e.b_2;
+import com.yuyh.library.imgsel.ISNav;
+import com.yuyh.library.imgsel.config.ISCameraConfig;
+import com.yuyh.library.imgsel.config.ISListConfig;
 
 public class ImagePickerHelper {
 
@@ -30,7 +31,7 @@ public class ImagePickerHelper {
     private static void openMultiPicker(Context context, int maxNum, boolean camera) {
         // Earlier picks are not preselected, there is no crop step, and at most maxNum images can
         // be chosen. Colors and title are fixed here.
-        b_2 mImgSel = new b_2.a_2()
+        ISListConfig mImgSel = new ISListConfig.Builder()
                 .multiSelect(true)
                 .rememberSelected(false)
                 .btnBgColor(Color.GRAY)
@@ -44,14 +45,14 @@ public class ImagePickerHelper {
                 .needCamera(true)
                 .maxNum(maxNum)
                 .build();
-        com.yuyh.library.imgsel.b_2.b().e(context, mImgSel, REQUEST_CODE_PICK);
+        ISNav.getInstance().toListActivity(context, mImgSel, REQUEST_CODE_PICK);
     }
 
     private static void openSinglePicker(Context context, boolean crop) {
-        a_2 mImgSel = new a_2.a_3()
+        ISCameraConfig mImgSel = new ISCameraConfig.Builder()
                 .needCrop(crop)
                 .build();
-        com.yuyh.library.imgsel.b_2.b().d(context, mImgSel, REQUEST_CODE_CAMERA);
+        ISNav.getInstance().toCameraActivity(context, mImgSel, REQUEST_CODE_CAMERA);
     }
 
 

@@ -28,7 +28,7 @@ public class CourseTitleView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         setTextSize(16);
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        setTextColor(ContextCompat.e(context, R.color.public_D9000000));
+        setTextColor(ContextCompat.getColor(context, R.color.public_D9000000));
     }
 
 

@@ -189,7 +189,7 @@ public class CustomizeTabLayout extends TabLayout {
         View tabItemView = CustomizeTabLayout.createTabItemView(getContext(), title, indicatorWidth, indicatorHeight, tabTextSize);
         tabViews.add(tabItemView);
 
-        Tab tab = newTab().setCustomView(tabItemView).y(tag);
+        Tab tab = newTab().setCustomView(tabItemView).setTag(tag);
         addTab(tab);
     }
 

@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * A wheel column over a list of items, built on NumberPicker. The text of an item is its
  * toString(); the value handed to the listener is the region code for an Area and the text
- * otherwise.
+ * otherwise. The look setters keep their values; NumberPicker draws with what it supports (text
+ * colour and size from API 29, cyclic scrolling, the indicator text as content description).
  */
 public class WheelDataPicker<T> extends FrameLayout {
 
@@ -83,6 +84,93 @@ public class WheelDataPicker<T> extends FrameLayout {
         String text = String.valueOf(item);
         String value = item instanceof Area ? ((Area) item).getCode() : text;
         onWheelChangeListener.onWheelSelected(item, text, value);
+    }
+
+    private int textColor;
+    private int selectedItemTextColor;
+    private int textSize;
+    private int selectedItemTextSize;
+    private boolean textGradual;
+    private boolean zoomInSelectedItem;
+    private boolean showCurtain;
+    private boolean showCurtainBorder;
+    private int curtainColor;
+    private int curtainBorderColor;
+    private int halfVisibleItemCount;
+    private int itemHeightSpace;
+    private int itemWidthSpace;
+    private String indicatorText;
+    private int indicatorTextColor;
+
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+        if (android.os.Build.VERSION.SDK_INT >= 29) {
+            picker.setTextColor(textColor);
+        }
+    }
+
+    public void setSelectedItemTextColor(int selectedItemTextColor) {
+        this.selectedItemTextColor = selectedItemTextColor;
+    }
+
+    public void setTextSize(int textSize) {
+        this.textSize = textSize;
+        if (android.os.Build.VERSION.SDK_INT >= 29) {
+            picker.setTextSize(textSize);
+        }
+    }
+
+    public void setSelectedItemTextSize(int selectedItemTextSize) {
+        this.selectedItemTextSize = selectedItemTextSize;
+    }
+
+    public void setTextGradual(boolean textGradual) {
+        this.textGradual = textGradual;
+    }
+
+    public void setZoomInSelectedItem(boolean zoomInSelectedItem) {
+        this.zoomInSelectedItem = zoomInSelectedItem;
+    }
+
+    public void setShowCurtain(boolean showCurtain) {
+        this.showCurtain = showCurtain;
+    }
+
+    public void setShowCurtainBorder(boolean showCurtainBorder) {
+        this.showCurtainBorder = showCurtainBorder;
+    }
+
+    public void setCurtainColor(int curtainColor) {
+        this.curtainColor = curtainColor;
+    }
+
+    public void setCurtainBorderColor(int curtainBorderColor) {
+        this.curtainBorderColor = curtainBorderColor;
+    }
+
+    public void setCyclic(boolean cyclic) {
+        picker.setWrapSelectorWheel(cyclic);
+    }
+
+    public void setHalfVisibleItemCount(int halfVisibleItemCount) {
+        this.halfVisibleItemCount = halfVisibleItemCount;
+    }
+
+    public void setItemHeightSpace(int itemHeightSpace) {
+        this.itemHeightSpace = itemHeightSpace;
+    }
+
+    public void setItemWidthSpace(int itemWidthSpace) {
+        this.itemWidthSpace = itemWidthSpace;
+    }
+
+    public void setIndicatorText(String indicatorText) {
+        this.indicatorText = indicatorText;
+        picker.setContentDescription(indicatorText);
+    }
+
+    public void setIndicatorTextColor(int indicatorTextColor) {
+        this.indicatorTextColor = indicatorTextColor;
     }
 
     public interface OnWheelChangeListener<T> {

@@ -20,9 +20,9 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void c(Calendar calendar, int weekStart, boolean isClick) {
+    protected void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
         getChildAt(selectedIndex).setSelected(false);
-        int index = a(calendar, weekStart);
+        int index = getViewIndexByCalendar(calendar, weekStart);
         getChildAt(index).setSelected(true);
         selectedIndex = index;
     }
@@ -40,7 +40,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void d(int startWeek) {
+    protected void onWeekStartChange(int startWeek) {
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setText(getWeekText(i, startWeek));
         }

@@ -54,48 +54,48 @@ public class MeiZuMonthView extends MonthView {
         markPaint.setTextAlign(Paint.Align.CENTER);
         markPaint.setColor(0xffff0000);
 
-        Paint.FontMetrics metrics = b.getFontMetrics();
+        Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
         dayTextY = metrics.bottom - metrics.top - metrics.descent + DensityUtils.dp2px(10);
         ringRadius = DensityUtils.dp2px(14);
         circleCenterY = DensityUtils.dp2px(10) + (metrics.bottom - metrics.top) / 2;
         markY = dayTextY + DensityUtils.dp2px(12.5f);
         markRadius = DensityUtils.dp2px(2.5f);
 
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
         setLayerType(View.LAYER_TYPE_SOFTWARE, dayTextPaint);
     }
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
 
     }
 
-    protected void u(Canvas canvas, Calendar calendar, int x, int y) {
-        if (e(calendar)) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        if (isSelected(calendar)) {
             markPaint.setColor(getResources().getColor(R.color.common_main_color));
         } else {
             markPaint.setColor(getResources().getColor(R.color.common_main_color));
 
         }
-        canvas.drawCircle(x + q / 2, y + markY, markRadius, markPaint);
+        canvas.drawCircle(x + mItemWidth / 2, y + markY, markRadius, markPaint);
     }
 
     @Override
-    protected boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
-        canvas.drawCircle(x + q / 2, y + circleCenterY, ringRadius, this.i);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
+        canvas.drawCircle(x + mItemWidth / 2, y + circleCenterY, ringRadius, this.mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float cx = x + q / 2;
-        boolean isCurrentMonthWithSchemeDay = d(calendar);
-        k.setTextSize(b.getTextSize());
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float cx = x + mItemWidth / 2;
+        boolean isCurrentMonthWithSchemeDay = isInRange(calendar);
+        mSelectTextPaint.setTextSize(mCurMonthTextPaint.getTextSize());
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, dayTextY + y, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, dayTextY + y, mSelectTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + y, calendar.isCurrentDay() ? l :
-                    calendar.isCurrentMonth() && isCurrentMonthWithSchemeDay ? b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, calendar.isCurrentDay() ? mCurDayTextPaint :
+                    calendar.isCurrentMonth() && isCurrentMonthWithSchemeDay ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -23,9 +23,9 @@ public class MeiZuWeekBar extends WeekBar {
     }
 
     @Override
-    protected void c(Calendar calendar, int weekStart, boolean isClick) {
+    protected void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
         getChildAt(selectedIndex).setSelected(false);
-        int index = a(calendar, weekStart);
+        int index = getViewIndexByCalendar(calendar, weekStart);
         getChildAt(index).setSelected(true);
         selectedIndex = index;
     }
@@ -43,7 +43,7 @@ public class MeiZuWeekBar extends WeekBar {
     }
 
     @Override
-    protected void d(int startWeek) {
+    protected void onWeekStartChange(int startWeek) {
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setText(getWeekText(i, startWeek));
         }
