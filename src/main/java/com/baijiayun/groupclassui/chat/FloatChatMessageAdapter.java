@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
-import androidx.core.content.d_2;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baijiayun.glide.Glide;
@@ -36,9 +36,9 @@ import com.baijiayun.liveuibase.utils.drawable.DrawableBuilder;
 import com.baijiayun.liveuibase.widgets.chat.CenterImageSpan;
 import com.baijiayun.liveuibase.widgets.chat.URLImageParser;
 
-import j.a.b0;
-import j.a.s0.d.a_2;
-import j.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
  * Floating overlay that shows only the newest chat messages. Tapping any item empties the list and
  * asks the router to open the full chat.
  */
-public class FloatChatMessageAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class FloatChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int MESSAGE_TYPE_TEXT = 0;//文字
     private static final int MESSAGE_TYPE_IMAGE = 1;
@@ -64,9 +64,9 @@ public class FloatChatMessageAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     private Context context;
     private IRouter router;
     private int _6dp;
-    private c_2 disposableOfReceiveMessage;
-    private c_2 disposableOfMessageList;
-    private c_2 disposableOfInterval;
+    private Disposable disposableOfReceiveMessage;
+    private Disposable disposableOfMessageList;
+    private Disposable disposableOfInterval;
     private Map<String, String> expressions = new HashMap<>();
     private static final int MAX_CHAT_COUNT = 3;//将聊天数量设置为3条进行显示
 
@@ -121,13 +121,13 @@ public class FloatChatMessageAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void onBindViewHolder(@h0 RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         IMessageModel messageModel = messageModels.get(position);
         // A new rounded, outlined background is built on every bind rather than shared between
         // rows.
         Drawable drawable = new DrawableBuilder()
                 .solidColor(ThemeDataUtil.getColorFromThemeConfigByAttrId(context, R.attr.base_theme_window_bg_color))
-                .strokeColor(d_2.e(context, R.color.bjysc_bg_stroke_10))
+                .strokeColor(ContextCompat.getColor(context, R.color.bjysc_bg_stroke_10))
                 .strokeWidth(DisplayUtils.dip2px(context, 1)).cornerRadius(_6dp).build();
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(messageModel.getFrom().getName()).append(":");
@@ -175,9 +175,9 @@ public class FloatChatMessageAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         });
     }
 
-    @h0
+    @NonNull
     @Override
-    public RecyclerView.d0 onCreateViewHolder(@h0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == MESSAGE_TYPE_TEXT) {
             return new TextViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.bjy_group_item_float_chat_text, parent, false));
         } else {
@@ -185,20 +185,20 @@ public class FloatChatMessageAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         }
     }
 
-    static class TextViewHolder extends RecyclerView.d0 {
+    static class TextViewHolder extends RecyclerView.ViewHolder {
         TextView textView;
 
-        public TextViewHolder(@h0 View itemView) {
+        public TextViewHolder(@NonNull View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.float_chat_content_tv);
         }
     }
 
-    static class ImageViewHolder extends RecyclerView.d0 {
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
         TextView textView;
         ImageView imageView;
 
-        public ImageViewHolder(@h0 View itemView) {
+        public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.float_chat_user_tv);
             imageView = itemView.findViewById(R.id.float_img_msg_iv);
@@ -211,12 +211,12 @@ public class FloatChatMessageAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         // subscribe.
         unSubscribe();
         if (null == disposableOfMessageList) {
-            disposableOfMessageList = router.getLiveRoom().getChatVM().getObservableOfNotifyDataChange().j2(messageModelList -> {
+            disposableOfMessageList = router.getLiveRoom().getChatVM().getObservableOfNotifyDataChange().filter(messageModelList -> {
                 if (messageModelList.size() > 0) {
                     return true;
                 }
                 return false;
-            }).h4(a_2.c()).b6(messageModelList -> {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(messageModelList -> {
                 // Starts MAX_CHAT_COUNT from the end and skips negative indices. With 2 messages,
                 // i runs -1, 0, 1, and only 0 and 1 are added.
                 for (int i = messageModelList.size() - MAX_CHAT_COUNT; i < messageModelList.size(); i++) {
@@ -231,7 +231,7 @@ public class FloatChatMessageAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             });
         }
 
-        disposableOfReceiveMessage = router.getLiveRoom().getChatVM().getObservableOfReceiveMessage().h4(a_2.c()).b6(messageModel -> {
+        disposableOfReceiveMessage = router.getLiveRoom().getChatVM().getObservableOfReceiveMessage().observeOn(AndroidSchedulers.mainThread()).subscribe(messageModel -> {
                     messageModels.add(messageModel);
                     notifyDataSetChanged();
                 }
@@ -239,7 +239,7 @@ public class FloatChatMessageAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
         // Once a second, each message 5000 ms or more past its own timestamp is dropped. The list
         // is refreshed only when something was removed.
-        disposableOfInterval = b0.interval(1, TimeUnit.SECONDS).observeOn(a_2.c()).filter(aLong -> messageModels.size() > 0)
+        disposableOfInterval = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).filter(aLong -> messageModels.size() > 0)
                 .subscribe(aLong -> {
                     Iterator<IMessageModel> iterator = messageModels.iterator();
                     boolean needRefresh = false;

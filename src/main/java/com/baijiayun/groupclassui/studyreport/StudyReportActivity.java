@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.baijiayun.groupclassui.R;
 import com.baijiayun.groupclassui.util.IntentDataHolder;
@@ -25,10 +25,10 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import j.a.b0;
-import j.a.e1.b_2;
-import j.a.s0.d.a_2;
-import j.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,10 +43,10 @@ import java.util.concurrent.TimeUnit;
 public class StudyReportActivity extends AppCompatActivity {
 
     private LiveRoom liveRoom;
-    private c_2 disposableOfRequestStudyReport;
-    private c_2 disposableOfStudyReportStatus;
-    private c_2 disposableOfStudyReportList;
-    private c_2 disposableOfGetReportStatus;
+    private Disposable disposableOfRequestStudyReport;
+    private Disposable disposableOfStudyReportStatus;
+    private Disposable disposableOfStudyReportList;
+    private Disposable disposableOfGetReportStatus;
     private TextView studyReportClassNameTv;
     private TextView studyReportDateTv;
     private SimpleDateFormat simpleDateFormat;
@@ -64,7 +64,7 @@ public class StudyReportActivity extends AppCompatActivity {
     private StudyReportListDialog.ReportItemClickListener reportItemClickListener;
 
     @Override
-    protected void onCreate(@i0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bjy_activity_loading_study_report);
         bindViews();
@@ -86,8 +86,8 @@ public class StudyReportActivity extends AppCompatActivity {
 
     private void requestStudyReportTaskNo() {
         disposableOfRequestStudyReport = liveRoom.requestStudyReport()
-                .subscribeOn(b_2.d())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(taskNo -> {
                     getReportStatus(taskNo);
                 }, throwable -> {
@@ -103,9 +103,9 @@ public class StudyReportActivity extends AppCompatActivity {
     private void getReportStatus(String taskNo) {
         // Every tick starts a new state query and overwrites disposableOfStudyReportStatus.
         // Polling continues for any value other than 3, 4 or -1.
-        disposableOfGetReportStatus = b0.interval(1, TimeUnit.SECONDS).observeOn(a_2.c()).subscribe(aLong -> disposableOfStudyReportStatus = liveRoom.getTaskStateSegment(taskNo)
-                .subscribeOn(b_2.d())
-                .observeOn(a_2.c())
+        disposableOfGetReportStatus = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> disposableOfStudyReportStatus = liveRoom.getTaskStateSegment(taskNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
                             switch (integer) {
                                 case 3:
@@ -132,8 +132,8 @@ public class StudyReportActivity extends AppCompatActivity {
 
     private void getStudyReport() {
         disposableOfStudyReportList = liveRoom.getStudyReportList()
-                .subscribeOn(b_2.d())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(expressionRepostModels -> {
                     // An empty list counts as failure and offers reload. Otherwise the first
                     // report is shown.
@@ -219,7 +219,7 @@ public class StudyReportActivity extends AppCompatActivity {
             String newUserAgent = userAgent.replace("Safari", "Mobile Safari");
             mWebView.getSettings().setUserAgentString(newUserAgent);
         }
-        mWebView.setBackgroundColor(d_2.e(this, android.R.color.transparent));
+        mWebView.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
         // This call replaces the transparent colour set just above.
         mWebView.setBackgroundResource(R.color.common_crop_color_black);
         mWebView.loadUrl(currStudyReport.reportUrl);

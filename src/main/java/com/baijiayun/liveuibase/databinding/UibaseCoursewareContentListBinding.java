@@ -19,7 +19,7 @@ import com.baijiayun.liveuibase.widgets.common.StateTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import d.i.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the uibase_courseware_content_list layout so callers look them up only once.

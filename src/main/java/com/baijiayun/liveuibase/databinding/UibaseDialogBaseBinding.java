@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.baijiayun.liveuibase.R;
 
-import d.i.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class UibaseDialogBaseBinding implements ViewBinding {
     private final LinearLayout rootView;

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.core.content.getSystemService
 import com.baijiahulian.common.permission.AppPermissions
 import com.baijiayun.livecore.context.LPConstants
 import com.baijiayun.livecore.context.LiveRoom
@@ -66,7 +65,7 @@ class WritingboardWrapper(
         var flag = true
         // Below P the flag stays true, so only the Bluetooth adapter state is checked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val locationManager = context.getSystemService<LocationManager>()
+            val locationManager = ContextCompat.getSystemService(context, LocationManager::class.java)
             flag = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
         }
         if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {

@@ -283,4 +283,22 @@ public abstract class BaseAppActivity<P extends BasePresenter> extends AppCompat
             multipleStatusView.showNoNetwork();
         }
     }
+
+    /**
+     * Lets the user pick one of several class-in video URLs ("视频1", "视频2" …); the chosen one goes to the
+     * listener and the dialog closes.
+     */
+    protected void showSelectDialog(java.util.List<String> urls, String token, com.nj.baijiayun.module_common.widget.dialog.CustomCommonBottomDialog.ConfirmListener listener) {
+        java.util.List<com.nj.baijiayun.module_common.bean.WheelBean> wheelBeans = new java.util.ArrayList<>();
+        for (int i = 0; i < urls.size(); i++) {
+            wheelBeans.add(new com.nj.baijiayun.module_common.bean.WheelBean(urls.get(i), "视频" + (i + 1)));
+        }
+        com.nj.baijiayun.module_common.widget.dialog.CustomCommonBottomDialog dialog = new com.nj.baijiayun.module_common.widget.dialog.CustomCommonBottomDialog(this);
+        dialog.setItems(wheelBeans, 0);
+        dialog.show();
+        dialog.setConfirmListener(selected -> {
+            listener.onConfirm(selected);
+            dialog.dismiss();
+        });
+    }
 }

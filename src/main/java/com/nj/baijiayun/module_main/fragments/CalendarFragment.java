@@ -194,7 +194,7 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
 
     @Override
     public void loadFinish(boolean isRefresh) {
-        RefreshHelper.getInstance().finishLoad(isRefresh, refreshLayout);
+        RefreshHelper.getInstance().finishRefreshing(isRefresh, refreshLayout);
 
     }
 
@@ -206,7 +206,7 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
     protected void initView(View view) {
         scheduleLayout = view.findViewById(R.id.slSchedule);
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        RefreshHelper.getInstance().initRefreshLayout(getActivity(), refreshLayout);
+        RefreshHelper.getInstance().setupRefreshStyle(getActivity(), refreshLayout);
 
         courses = new ArrayList<>();
         scheduleRecyclerView = scheduleLayout.getSchedulerRecyclerView();

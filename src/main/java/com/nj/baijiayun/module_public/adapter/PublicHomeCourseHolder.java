@@ -98,8 +98,8 @@ public class PublicHomeCourseHolder extends BaseItemHolder<CourseItemBean> {
       // [0, 2).
       SpannableStringBuilder builder = new SpannableStringBuilder(tag + bean.getName());
       //标签样式的Span，放在标题开头
-      TagSpan tagSpan = new TagSpan(getContext(), bean.getLabel());
-      tagSpan.setBackgroundColor(R.color.black).refresh();
+      TagSpan tagSpan = new TagSpan(getContext(), "");
+      tagSpan.setText(bean.getLabel()).setBackgroundColor(R.color.black).setTextColor(R.color.white).refresh();
       //设置Span
       builder.setSpan(tagSpan, 0, tag.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       setText(R.id.tv_course_title, builder);

@@ -60,7 +60,7 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
         studentRecyclerView.adapter = studentAdapter
         studentSelectRecyclerView.adapter = studentSelectAdapter
 
-        studentAdapter.setOnSelectListener(object : SbbStudentAdapter.OnSelectListener{
+        studentAdapter.onSelectListener = object : SbbStudentAdapter.OnSelectListener{
             override fun select(userModel: IUserModel,selected:Boolean) {
                 if(selected){
                     studentSelectAdapter.notifyItemInserted(userModel)
@@ -74,11 +74,11 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
             override fun unSelect(users:List<IUserModel>) {
                 studentSelectAdapter.notifyItemRemoved(users)
             }
-        })
+        }
 
         // Rows here belong to the selected panel, so the matching row in the full list is
         // refreshed to show its new state.
-        studentSelectAdapter.setOnSelectListener(object : SbbStudentAdapter.OnSelectListener{
+        studentSelectAdapter.onSelectListener = object : SbbStudentAdapter.OnSelectListener{
             override fun select(userModel: IUserModel,selected:Boolean) {
                 studentAdapter.notifyItemChanged(userModel)
                 studentSelectCountTv.text = context.getString(R.string.bjy_group_sbb_student_select_count, studentSelectAdapter.itemCount)
@@ -88,7 +88,7 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
             override fun unSelect(users:List<IUserModel>) {
 
             }
-        })
+        }
 
         // Both adapters are cleared, then the listener gets the selected list as it stands after
         // clearing.
@@ -161,8 +161,8 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
     }
 
     fun setSelectList(selectList:List<IUserModel>){
-        studentSelectAdapter.selectList = selectList
-        studentAdapter.selectList = selectList
+        studentSelectAdapter.setSelectList(selectList)
+        studentAdapter.setSelectList(selectList)
     }
 
     interface SelectListener {

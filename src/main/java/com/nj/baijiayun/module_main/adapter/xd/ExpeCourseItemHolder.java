@@ -118,8 +118,8 @@ public class ExpeCourseItemHolder extends BaseItemHolder<CourseItemBean> {
             setVisible(R.id.tv_indeed_price,false);
             setText(R.id.tv_discount_price,"免费");
         }else{
-            setText(R.id.tv_discount_price,MoneyFormatter.format(courseItemBean.getPrice()));
-            setText(R.id.tv_indeed_price,MoneyFormatter.format(courseItemBean.getPre_price()));
+            setText(R.id.tv_discount_price,MoneyFormatter.formatPrice(courseItemBean.getPrice()));
+            setText(R.id.tv_indeed_price,MoneyFormatter.formatPrice(courseItemBean.getPre_price()));
             ((TextView)getView(R.id.tv_indeed_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
         setText(R.id.tv_time,courseItemBean.getTime());

@@ -190,7 +190,7 @@ public class StudyCenterHeader {
         // subject+topic.
         SpannableStringBuilder titleSpan = new SpannableStringBuilder(subject + courseBean.getCourse_topic());
         TagSpan span = new TagSpan(AppUtils.getContext(), "");
-        span.setText(subject).setBackgroundColorRes(R.color.black).setBold(true).setTextColorRes(R.color.white).apply();
+        span.setText(subject).setBackgroundColor(R.color.black).setTextColor(R.color.white).refresh();
         titleSpan.setSpan(span, 0, subject.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         titleText.setText(titleSpan);
 

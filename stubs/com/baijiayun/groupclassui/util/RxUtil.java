@@ -1,0 +1,12 @@
+// Stand-in for the small-class UI SDK's RxUtil (com.baijiayun.groupclassui.util).
+package com.baijiayun.groupclassui.util;
+
+import io.reactivex.disposables.Disposable;
+
+public class RxUtil {
+    public static void dispose(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+}
