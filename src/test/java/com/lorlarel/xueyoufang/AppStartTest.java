@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.nj.baijiayun.module_main.MainActivity;
 import com.nj.baijiayun.module_main.SplashActivity;
 import com.nj.baijiayun.module_main.fragments.CourseCalendarFragment;
@@ -21,40 +20,21 @@ import com.nj.baijiayun.module_main.fragments.StudyCenterFragment;
 import com.nj.baijiayun.module_main.fragments.UserCenterFragment;
 import com.nj.baijiayun.module_public.ui.PrivacyAgreementActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.startForApp("stubs/server/data.json");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** ARouter keeps its Application in statics across the sandbox's tests: give it this test's. */
     @Before
-    public void initRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        BjyApp.initRouter(ApplicationProvider.getApplicationContext());
+    public void setUp() throws Exception {
+        AppTestSupport.start();
     }
 
     /** From the launcher: the agreement on a first start, then the splash, then MainActivity with its three tabs. */
@@ -63,21 +43,16 @@ public class AppStartTest {
         assertTrue(ApplicationProvider.getApplicationContext() instanceof BjyApp);
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent agreement = next();
+        Intent agreement = AppTestSupport.nextStarted(null);
         assertEquals(PrivacyAgreementActivity.class.getName(), agreement.getComponent().getClassName());
 
         Activity privacy = Robolectric.buildActivity(PrivacyAgreementActivity.class, agreement).setup().get();
         privacy.findViewById(com.nj.baijiayun.module_public.R.id.btn_agree).performClick();
-        Intent splash = next();
+        Intent splash = AppTestSupport.nextStarted(privacy);
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
 
         SplashActivity splashActivity = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
-        Intent main = null;
-        for (int i = 0; i < 100 && main == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            main = shadowOf(splashActivity).getNextStartedActivity();
-        }
+        Intent main = AppTestSupport.nextStarted(splashActivity);
         assertNotNull("the splash moves on to MainActivity", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
@@ -88,12 +63,5 @@ public class AppStartTest {
         assertTrue(tabs.toString(), tabs.contains(StudyCenterFragment.class));
         assertTrue(tabs.toString(), tabs.contains(CourseCalendarFragment.class));
         assertTrue(tabs.toString(), tabs.contains(UserCenterFragment.class));
-    }
-
-    private static Intent next() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
-        assertNotNull("an activity was started", intent);
-        return intent;
     }
 }
