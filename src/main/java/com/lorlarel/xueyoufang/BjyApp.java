@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorlarel.lib_verification.VerificationManager;
 import com.nj.baijiayun.basic.utils.AppUtils;
+import com.nj.baijiayun.imageloader.config.ImageLoaderConfig;
+import com.nj.baijiayun.lib_http.manager.HttpManager;
 import com.nj.baijiayun.module_common.helper.GsonUtils;
 import com.nj.baijiayun.module_main.AppBuildConfig;
 import com.nj.baijiayun.module_public.BaseApp;
@@ -24,7 +26,7 @@ import h.n.analytics.AnalyticsManager;
 
 /**
  * The application: its component injects every activity, and it starts what the libraries need (routing,
- * analytics, push, one-click verification). An opened push notification goes to PushJumpHelper.
+ * the image loader, analytics, push, one-click verification). An opened push notification goes to PushJumpHelper.
  */
 public class BjyApp extends BaseApp implements PushListener {
     /** Route tables that ARouter's processor makes for this module and that arouter-api ships. */
@@ -44,6 +46,7 @@ public class BjyApp extends BaseApp implements PushListener {
         super.onCreate();
         AppUtils.init(this);
         initRouter(this);
+        ImageLoaderConfig.init(this, HttpManager.getBaseUrl(), 30, null, true);
         // The app keys come from the build; none is set in this one.
         AnalyticsManager.getInstance().preInit(this, "", "default");
         PushManager.getInstance().init(this, AppBuildConfig.DEBUG, this);
