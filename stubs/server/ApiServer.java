@@ -2,7 +2,8 @@
  * Stand-in for the app's API server and web host (AppBuildConfig.API_HOST / WEB_HOST), which cannot be had
  * here: a small HTTP server on a loopback port that answers the endpoints of the app's Retrofit interfaces in
  * the {code, msg, data} envelope BaseResponse2 reads. State is kept in memory, seeded from data.json beside
- * this file; each endpoint does its work on that state. The app is pointed at it through the system
+ * this file; each endpoint does its work on that state. The web host's H5 pages are the files web/<path>.html
+ * beside the data file (a path ending in "/" serves its index.html). The app is pointed at it through the system
  * properties xueyoufang.api.host and xueyoufang.web.host.
  */
 package server;
@@ -20,6 +21,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -42,6 +46,17 @@ public final class ApiServer {
         public Fail(int code, String msg) {
             super(msg);
             this.code = code;
+        }
+    }
+
+    /** A success answer whose envelope carries this message (the app shows it) with the data. */
+    public static final class Said {
+        final String msg;
+        final Object data;
+
+        public Said(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
         }
     }
 
@@ -93,6 +108,8 @@ public final class ApiServer {
 
     public final Store store;
     private final HttpServer http;
+    /** The web host's pages (H5UrlProvider's addresses): web/<path>.html beside the data file. */
+    private Path webRoot;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
 
     private ApiServer(Store store, int port) throws IOException {
@@ -105,6 +122,7 @@ public final class ApiServer {
     /** Starts on the given loopback port (0: any free one), seeded from the data file. */
     public static ApiServer start(int port, String dataFile) throws IOException {
         ApiServer server = new ApiServer(Store.load(dataFile), port);
+        server.webRoot = Paths.get(dataFile).toAbsolutePath().normalize().resolveSibling("web");
         server.http.start();
         LOG.info("server stand-in at " + server.baseUrl());
         return server;
@@ -150,6 +168,11 @@ public final class ApiServer {
                 send(ex, 200, "application/octet-stream", (byte[]) file);
                 return;
             }
+            Path page = webRoot == null ? null : webRoot.resolve((path.isEmpty() || path.endsWith("/") ? path + "index" : path) + ".html").normalize();
+            if (page != null && page.startsWith(webRoot) && Files.isRegularFile(page)) {
+                send(ex, 200, "text/html; charset=utf-8", Files.readAllBytes(page));
+                return;
+            }
             send(ex, 404, "text/plain", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
             return;
         }
@@ -158,12 +181,16 @@ public final class ApiServer {
             synchronized (store) {
                 data = endpoint.handle(new Call(ex.getRequestMethod(), path, params, user, body));
             }
+            String msg = data instanceof Said ? ((Said) data).msg : "success";
+            if (data instanceof Said) {
+                data = ((Said) data).data;
+            }
             if (data instanceof Page) {
                 data = ((Page) data).json();
             }
             envelope.put("code", 200);
             envelope.put("status", 200);
-            envelope.put("msg", "success");
+            envelope.put("msg", msg);
             envelope.put("data", data);
         } catch (Fail f) {
             envelope.put("code", f.code);

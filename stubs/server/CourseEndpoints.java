@@ -6,6 +6,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -67,7 +68,11 @@ final class CourseEndpoints {
                         "time_quantum", lessonTime(l),
                         "sch_status", obj("courseStatus", lessonStatus(l), "schId", id(l), "courseType", num(c, "course_type"))));
             }
-            return new Page(call, out);
+            // the outline (DetailOutlineHolder) reads total as the number of pages
+            JsonObject page = new Page(call, out).json();
+            int limit = call.intParam("limit", 10) <= 0 ? 10 : call.intParam("limit", 10);
+            page.addProperty("total", (out.size() + limit - 1) / limit);
+            return page;
         });
 
         // my course's detail (CourseDetailBean) and its schedule, for the course center
@@ -161,12 +166,14 @@ final class CourseEndpoints {
             JsonObject tc = null;
             for (JsonObject x : objects(store.where("teacher_comments", x -> num(x, "schedule_id") == id(l) && num(x, "user_id") == id(user)))) tc = x;
             List<String> chosen = mine == null ? new ArrayList<>() : Arrays.asList(str(mine, "option").split(","));
+            // one remark level per star (CourseEvalutionActivity shows entry n-1 for n stars); the saved tags are those of the saved level
             List<JsonObject> remarks = new ArrayList<>();
             for (JsonObject r : objects(store.where("comment_remarks", r -> true))) {
                 List<JsonObject> data = new ArrayList<>();
+                boolean savedLevel = mine != null && remarks.size() == num(mine, "level") - 1;
                 for (JsonElement d : r.getAsJsonArray("data")) {
                     String name = str(d.getAsJsonObject(), "name");
-                    data.add(obj("checked", chosen.contains(name), "name", name));
+                    data.add(obj("checked", savedLevel && chosen.contains(name), "name", name));
                 }
                 remarks.add(obj("desc", str(r, "desc"), "data", data));
             }
@@ -176,9 +183,9 @@ final class CourseEndpoints {
                     "topic", str(l, "topic"), "learning_state", str(tc, "learning_state"), "methods", str(tc, "methods"),
                     "skill", str(tc, "skill"), "knowledge", str(tc, "knowledge"), "comprehensive", str(tc, "comprehensive"),
                     "teacher_content", str(tc, "teacher_content"), "course_name", str(c, "name"),
-                    "basics_class", num(tc, "basics_class"), "learning_state_key", str(tc, "learning_state_key"),
-                    "methods_key", str(tc, "methods_key"), "skill_key", str(tc, "skill_key"),
-                    "knowledge_key", str(tc, "knowledge_key"), "comprehensive_key", num(tc, "comprehensive_key"),
+                    "basics_class", mine == null ? 0 : num(mine, "level"), "learning_state_key", key(tc, "learning_state_key"),
+                    "methods_key", key(tc, "methods_key"), "skill_key", key(tc, "skill_key"),
+                    "knowledge_key", key(tc, "knowledge_key"), "comprehensive_key", num(tc, "comprehensive_key"),
                     "comment_remark", remarks);
         });
         server.on("api/user/evaluateCourse", call -> {
@@ -232,7 +239,7 @@ final class CourseEndpoints {
             JsonObject v = store.find("record_videos", "id", call.required("id", "视频 id 不能为空"));
             if (v == null) throw new ApiServer.Fail(404, "视频不存在");
             owned(store, user, course(store, num(v, "course_id")));
-            return obj("class_in_data", new ArrayList<>(), "platform_type", 0, "room_id", str(v, "room_id"),
+            return obj("class_in_data", v.has("class_in_data") ? v.get("class_in_data") : new JsonArray(), "platform_type", num(v, "platform_type"), "room_id", str(v, "room_id"),
                     "token", "pb-" + str(v, "room_id") + "-" + id(user), "user_avatar", str(user, "avatar"),
                     "user_name", str(user, "nickname"), "user_number", id(user), "web_url", str(v, "web_url"));
         });
@@ -290,6 +297,11 @@ final class CourseEndpoints {
         return course;
     }
 
+    /** A teacher's rating key; "0" while the teacher has not rated (EvalutionActivity parses them as numbers). */
+    static String key(JsonObject teacherComment, String field) {
+        return teacherComment == null ? "0" : str(teacherComment, field);
+    }
+
     static JsonObject evaluation(Store store, JsonObject user, String lessonId) {
         for (JsonObject e : objects(store.where("evaluations", e -> num(e, "user_id") == id(user) && str(e, "course_id").equals(lessonId)))) {
             return e;
@@ -311,12 +323,12 @@ final class CourseEndpoints {
             JsonObject log = null;
             for (JsonObject x : objects(store.where("video_logs", x -> num(x, "uid") == id(user) && num(x, "video_id") == id(v)))) log = x;
             videos.add(obj("id", id(v), "video_id", str(v, "room_id"), "c_id", num(v, "course_id"), "admin_id", 0,
-                    "cls_duration", num(v, "duration"), "web_url", str(v, "web_url"), "is_del", 0,
+                    "cls_duration", num(v, "duration") * 1000, "web_url", str(v, "web_url"), "is_del", 0,
                     "created_at", str(v, "open_date"), "updated_at", null, "section_id", id(ch), "sch_type", 0,
-                    "sch_id", 0, "platform_type", 0, "old_course_name", str(v, "name"), "new_course_name", str(v, "name"),
+                    "sch_id", 0, "platform_type", num(v, "platform_type"), "old_course_name", str(v, "name"), "new_course_name", str(v, "name"),
                     "large_cid", 0, "t_name", str(t, "name"), "open_date", str(v, "open_date"), "t_id", num(v, "teacher_id"),
                     "history", log == null ? null : obj("progress", num(log, "progress"), "total_duration", num(log, "total_duration"), "uid", id(user)),
-                    "class_in_data", new ArrayList<>()));
+                    "class_in_data", v.has("class_in_data") ? v.get("class_in_data") : new JsonArray()));
         }
         return obj("id", id(ch), "name", str(ch, "name"), "c_id", num(ch, "course_id"), "hierarchy", hierarchy,
                 "parent_id", num(ch, "parent_id"), "sorted", num(ch, "sorted"), "path", num(ch, "parent_id") + "," + id(ch),

@@ -123,7 +123,7 @@ final class MainEndpoints {
             String grade = call.param("grade", "");
             Set<Integer> ids = new TreeSet<>();
             for (JsonObject live : objects(store.where("free_lives", o -> true))) {
-                if (grade.isEmpty() || str(live, "grade").equals(grade)) ids.add(num(live, "subject"));
+                if (intOf(grade, 0) <= 0 || str(live, "grade").equals(grade)) ids.add(num(live, "subject"));
             }
             List<JsonObject> out = new ArrayList<>();
             for (int sid : ids) out.add(obj("id", sid, "name", subjectName(store, sid)));
@@ -135,7 +135,7 @@ final class MainEndpoints {
             int subject = call.intParam("subject", 0);
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject live : objects(store.where("free_lives", o -> true))) {
-                if (!grade.isEmpty() && !str(live, "grade").equals(grade)) continue;
+                if (intOf(grade, 0) > 0 && !str(live, "grade").equals(grade)) continue;
                 if (subject != 0 && num(live, "subject") != subject) continue;
                 boolean over = lessonStatus(live) == 3;
                 if ((liveType == 0) != over) continue;
@@ -236,14 +236,9 @@ final class MainEndpoints {
             }
             return out;
         });
-        server.on("api/client/activityColumnList", call -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject col : objects(store.where("columns", c -> num(c, "is_activity") == 1))) {
-                out.add(obj("id", id(col), "name", str(col, "name"), "subject", num(col, "sub"), "is_activity", 1,
-                        "url_type", num(col, "url_type"), "url", str(col, "url")));
-            }
-            return out;
-        });
+        // the home tabs (HomeTabBean): id -1 the recommend feed, a subject's columns, an activity column's
+        // courses (is_activity 1) or a web page (url_type 1)
+        server.on("api/client/activityColumnList", call -> store.all("home_tabs"));
         server.on("api/course/columnCourse", call -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject c : columnCourses(store, call.intParam("column_id", 0), call.param("grade", ""), call.intParam("subject", 0))) {
@@ -374,7 +369,7 @@ final class MainEndpoints {
                 "course_status", status, "course_grade", gradeName(store, str(c, "grade")),
                 "course_subject", subjectName(store, str(c, "subject")), "teacher_id", str(lesson, "teacher_id"),
                 "teacher_name", str(t, "name"), "teacher_avatar", str(t, "avatar_url"),
-                "course_type", str(c, "course_type"), "cls_duration", minutes(lesson) + "分钟",
+                "course_type", str(c, "course_type"), "cls_duration", String.valueOf(minutes(lesson)),
                 "course_tag", str(c, "label"), "is_evaluate", evaluated ? 1 : 0,
                 "transcoding_status", str(lesson, "transcoding_status"), "room_id", str(lesson, "room_id"),
                 "status_txt", lessonStatusText(status), "status", status, "teacher_type", "1",
@@ -415,7 +410,7 @@ final class MainEndpoints {
 
     static List<JsonObject> columnCourses(Store store, int columnId, String grade, int subject) {
         return objects(store.where("courses", c -> (columnId == 0 || ints(c, "column_ids").contains(columnId))
-                && (grade.isEmpty() || str(c, "grade").equals(grade)) && (subject == 0 || num(c, "subject") == subject)));
+                && (intOf(grade, 0) <= 0 || str(c, "grade").equals(grade)) && (subject == 0 || num(c, "subject") == subject)));
     }
 
     /** A zip with no entries: the bytes served at the version's down_url. */

@@ -190,6 +190,11 @@ final class OrderEndpoints {
                     "pay_time", "", "cancel_time", "", "address_id", 0, "binding_address_id", 0, "marketing", marketing ? 1 : 0));
             o.addProperty("order_number", "XD" + now(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", id(o)));
         }
+        // a free course is signed up for at once (WxCourseDetailActivity's 直接报名): nothing to pay
+        if (marketing && Double.parseDouble(str(c, "price").isEmpty() ? "0" : str(c, "price")) == 0) {
+            o.addProperty("status", 2);
+            o.addProperty("pay_time", now(ORDER_TIME));
+        }
         return obj("s_id", id(o), "o_id", id(o));
     }
 

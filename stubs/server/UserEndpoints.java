@@ -31,7 +31,8 @@ final class UserEndpoints {
             if ("register".equals(type) && user != null) throw new ApiServer.Fail(400, "该手机号已注册");
             if ("getPassword".equals(type) && user == null) throw new ApiServer.Fail(400, "该手机号未注册");
             store.sendSms(mobile);
-            return null;
+            // the login screen shows msg + "发送验证码，请注意查收。"
+            return new ApiServer.Said("成功", null);
         });
         server.on("api/user/login", call -> {
             String mobile = mobile(call);
@@ -83,7 +84,7 @@ final class UserEndpoints {
             String grade = call.required("grade", "请选择年级");
             if (gradeName(store, grade).isEmpty()) throw new ApiServer.Fail(400, "年级不存在");
             user.addProperty("grade", grade);
-            return null;
+            return new ApiServer.Said("修改成功", null);
         });
         server.on("api/user/uploadAvatar", call -> {
             JsonObject user = call.login();
@@ -152,7 +153,8 @@ final class UserEndpoints {
                 List<JsonObject> msgs = userMessages(store, user, num(type, "msg_config_type"));
                 boolean unread = false;
                 for (JsonObject m : msgs) unread |= num(m, "is_read") == 0;
-                out.add(obj("msg_config_type", num(type, "msg_config_type"), "is_read", unread ? 0 : 1,
+                // is_read 1: the category holds unread messages (MessageActivity shows its dot)
+                out.add(obj("msg_config_type", num(type, "msg_config_type"), "is_read", unread ? 1 : 0,
                         "msg_config_type_name", str(type, "msg_config_type_name"),
                         "msg_config_img_url", str(type, "msg_config_img_url"),
                         "title", msgs.isEmpty() ? "暂无消息" : str(msgs.get(0), "content")));

@@ -1,5 +1,5 @@
 // Stand-in for com.umeng.socialize.ShareAction (Umeng share SDK, not served). No share service is
-// reachable here: share() records the request and reports an error to the callback.
+// reachable here: share() records the request (getLastShare) and reports an error to the callback.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,6 +9,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
+
+    private static ShareAction lastShare;
 
     private final Activity activity;
     private UMWeb web;
@@ -34,7 +36,23 @@ public class ShareAction {
         return this;
     }
 
+    /** The last request share() was called with, or null. */
+    public static synchronized ShareAction getLastShare() {
+        return lastShare;
+    }
+
+    public UMWeb getMedia() {
+        return web;
+    }
+
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
     public void share() {
+        synchronized (ShareAction.class) {
+            lastShare = this;
+        }
         Log.d("ShareAction", "share " + platform + " " + (web == null ? null : web.toUrl()));
         if (callback != null) {
             callback.onStart(platform);

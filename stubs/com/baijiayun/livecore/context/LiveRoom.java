@@ -1,5 +1,6 @@
 // Stand-in for the live-class SDK's LiveRoom (com.baijiayun.livecore.context.LiveRoom). The vendor live service is
-// not available here: every request the UI makes is answered with an empty result, and no media or board connects.
+// not available here: requests are answered from what the room holds (empty unless a test or demo fills its lists:
+// study reports, expressions, chat messages, students, study modes), and no media or board connects.
 package com.baijiayun.livecore.context;
 
 import com.baijiayun.livecore.models.LPExpressionModel;
@@ -24,6 +25,8 @@ public class LiveRoom {
     private final StudyRoomVM studyRoomVM = new StudyRoomVM();
     private final ToolBoxVM toolBoxVM = new ToolBoxVM();
     private final ZXYBVM zxybvm = new ZXYBVM();
+    private final List<LPStudyReportModel> studyReports = new ArrayList<>();
+    private final List<LPExpressionModel> expressions = new ArrayList<>();
 
     public LiveRoom(String roomTitle) {
         this.roomTitle = roomTitle;
@@ -38,21 +41,26 @@ public class LiveRoom {
     }
 
     public List<LPExpressionModel> getExpressions() {
-        return Collections.emptyList();
+        return expressions;
     }
 
-    /** No report service: the task number comes back empty. */
+    /** The reports the room's study-report task produces; none: the task ends as "does not exist". */
+    public List<LPStudyReportModel> getStudyReports() {
+        return studyReports;
+    }
+
+    /** The task number; empty when the room has no reports. */
     public Observable<String> requestStudyReport() {
-        return Observable.just("");
+        return Observable.just(studyReports.isEmpty() ? "" : "report-" + roomTitle);
     }
 
-    /** -1: the report for the task does not exist. */
+    /** 3: the task is done; -1: the report for the task does not exist. */
     public Observable<Integer> getTaskStateSegment(String taskNo) {
-        return Observable.just(-1);
+        return Observable.just(taskNo.isEmpty() ? -1 : 3);
     }
 
     public Observable<List<LPStudyReportModel>> getStudyReportList() {
-        return Observable.just(Collections.<LPStudyReportModel>emptyList());
+        return Observable.just(new ArrayList<>(studyReports));
     }
 
     public ChatVM getChatVM() {
@@ -86,13 +94,26 @@ public class LiveRoom {
     }
 
     public static class ChatVM {
-        public Observable<List<IMessageModel>> getObservableOfNotifyDataChange() {
-            return Observable.just(Collections.<IMessageModel>emptyList());
+        private final List<IMessageModel> messages = new ArrayList<>();
+        private final PublishSubject<IMessageModel> received = PublishSubject.create();
+
+        /** The messages already in the room when the chat is shown. */
+        public List<IMessageModel> getMessages() {
+            return messages;
         }
 
-        /** No message ever arrives. */
+        public Observable<List<IMessageModel>> getObservableOfNotifyDataChange() {
+            return Observable.just(new ArrayList<>(messages));
+        }
+
+        /** A message arriving in the room (from a test or demo): kept and passed to the subscribers. */
+        public void receiveMessage(IMessageModel message) {
+            messages.add(message);
+            received.onNext(message);
+        }
+
         public Observable<IMessageModel> getObservableOfReceiveMessage() {
-            return Observable.never();
+            return received;
         }
     }
 
@@ -116,17 +137,29 @@ public class LiveRoom {
 
     public static class StudyRoomVM {
         private LPConstants.StudyRoomMode studyRoomMode = LPConstants.StudyRoomMode.SelfStudy;
+        private boolean tutorMode;
+        private boolean discussMode;
 
         public boolean enableTutorMode() {
-            return false;
+            return tutorMode;
         }
 
         public boolean enableDiscussMode() {
-            return false;
+            return discussMode;
+        }
+
+        /** The modes the room's settings allow besides self-study (off unless set). */
+        public void setEnabledModes(boolean tutorMode, boolean discussMode) {
+            this.tutorMode = tutorMode;
+            this.discussMode = discussMode;
         }
 
         public LPConstants.StudyRoomMode getStudyRoomMode() {
             return studyRoomMode;
+        }
+
+        public void setStudyRoomMode(LPConstants.StudyRoomMode studyRoomMode) {
+            this.studyRoomMode = studyRoomMode;
         }
     }
 

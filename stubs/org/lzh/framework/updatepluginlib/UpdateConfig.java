@@ -42,6 +42,8 @@ public class UpdateConfig {
         if (config == null) {
             config = new UpdateConfig();
         }
+        // Start following activities now, so the dialogs find the screen that set up the update.
+        ActivityManager.get();
         return config;
     }
 

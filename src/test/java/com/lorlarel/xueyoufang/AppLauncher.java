@@ -35,7 +35,7 @@ import server.ApiServer;
  * Starts the app the way a phone does, with Robolectric as the host: the server stand-in on loopback, the
  * manifest's launcher activity, then each activity the app starts in turn. Every screen reached is written
  * to target/screens/ as a PNG and a text file of its visible texts. The user's part is a tap on the
- * agreement's accept button and on each of the main screen's tabs.
+ * agreement's accept button, on the first-run guide's button and on each of the main screen's tabs.
  * Run: mvn -B -ntp test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +59,9 @@ public class AppLauncher {
             snapshot(activity);
             if (activity.getClass().getSimpleName().equals("PrivacyAgreementActivity")) {
                 tap(activity, "同意并继续");
+            }
+            if (activity.getClass().getSimpleName().equals("GuideActivity")) {
+                tap(activity, "立即体验");
             }
             if (activity.getClass().getSimpleName().equals("MainActivity")) {
                 main = activity;

@@ -18,6 +18,7 @@ import com.nj.baijiayun.module_main.SplashActivity;
 import com.nj.baijiayun.module_main.fragments.CourseCalendarFragment;
 import com.nj.baijiayun.module_main.fragments.StudyCenterFragment;
 import com.nj.baijiayun.module_main.fragments.UserCenterFragment;
+import com.nj.baijiayun.module_public.ui.GuideActivity;
 import com.nj.baijiayun.module_public.ui.PrivacyAgreementActivity;
 
 import org.junit.Before;
@@ -37,7 +38,7 @@ public class AppStartTest {
         AppTestSupport.start();
     }
 
-    /** From the launcher: the agreement on a first start, then the splash, then MainActivity with its three tabs. */
+    /** From the launcher: the agreement on a first start, then the splash, the guide, then MainActivity with its three tabs. */
     @Test
     public void launcherReachesMainActivityWithThreeTabs() throws Exception {
         assertTrue(ApplicationProvider.getApplicationContext() instanceof BjyApp);
@@ -52,8 +53,14 @@ public class AppStartTest {
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
 
         SplashActivity splashActivity = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
-        Intent main = AppTestSupport.nextStarted(splashActivity);
-        assertNotNull("the splash moves on to MainActivity", main);
+        Intent guide = AppTestSupport.nextStarted(splashActivity);
+        assertNotNull("the splash moves on to the first-run guide", guide);
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+
+        Activity guideActivity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        guideActivity.findViewById(com.nj.baijiayun.module_public.R.id.tv_login_register).performClick();
+        Intent main = AppTestSupport.nextStarted(guideActivity);
+        assertNotNull("the guide moves on to MainActivity", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
         FragmentActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();

@@ -42,6 +42,10 @@ public class BJYVideoView extends BaseVideoView {
         player.addOnPlayerStatusChangeListener(status -> componentContainer.dispatchPlayEvent(-99031, BundlePool.obtain(status)));
     }
 
+    public IBJYVideoPlayer getPlayer() {
+        return bjyVideoPlayer;
+    }
+
     @Override
     protected void requestPlayAction() {
         play();

@@ -20,9 +20,11 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
         application.registerActivityLifecycleCallbacks(this);
     }
 
+    /** Follows the current Application (a new one, as in a fresh test, gets a fresh manager). */
     public static synchronized ActivityManager get() {
-        if (instance == null) {
-            instance = new ActivityManager(currentApplication());
+        Application application = currentApplication();
+        if (instance == null || instance.application != application) {
+            instance = new ActivityManager(application);
         }
         return instance;
     }

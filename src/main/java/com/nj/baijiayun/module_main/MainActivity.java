@@ -65,7 +65,7 @@ public class MainActivity extends BaseAppActivity<BaseInjectable> {
      */
     private void checkAppUpdate() {
         //应用更新
-        UpdateHelper.updateFromUrl(AppBuildConfig.WEB_HOST + "api/client/versions", this);
+        UpdateHelper.updateFromUrl(System.getProperty("xueyoufang.web.host", AppBuildConfig.WEB_HOST) + "api/client/versions", this);
         // The Handler binds to the calling thread's looper. checkUpdate runs 1000 ms later, after
         // updateFromUrl has set the versions URL.
         new Handler().postDelayed(new Runnable() {
@@ -192,6 +192,11 @@ public class MainActivity extends BaseAppActivity<BaseInjectable> {
             // values are 0 to 2.
             if (event == null) return;
             bottomBar.setSelectedTab(event.getIndex());
+        });
+        // Tab index posted by web pages (AppRouter.resetState, the homePage action) before they open
+        // this screen; -1 (set in onDestroy) selects nothing.
+        KeyEventBus.getInstance().with("main_tab_switch", Integer.class).observe(this, index -> {
+            if (index != null && index >= 0) bottomBar.setSelectedTab(index);
         });
     }
 

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.nj.baijiayun.basic.utils.SpUtils;
 import com.nj.baijiayun.imageloader.callback.LoadCallback;
 import com.nj.baijiayun.imageloader.manager.ImageLoader;
@@ -68,6 +69,13 @@ public class SplashActivity extends Activity {
     }
 
     private void goToMain() {
+        // The first start goes through the guide once; its button then opens the home page.
+        if (!SpUtils.getBoolean(this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_IS_GUIDE, false)) {
+            SpUtils.putBoolean(this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_IS_GUIDE, true);
+            ARouter.getInstance().build("/public/guide").navigation(this);
+            finish();
+            return;
+        }
         // Forwards the push flag and extras this splash received, so MainActivity.processLogic can
         // handle them.
         Intent intent = new Intent(this, MainActivity.class);

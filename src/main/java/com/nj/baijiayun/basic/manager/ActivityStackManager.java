@@ -17,7 +17,7 @@ import java.util.List;
 public class ActivityStackManager implements Application.ActivityLifecycleCallbacks {
 
     private final List<Activity> activities = new ArrayList<>();
-    private boolean registered;
+    private Application registered;
 
     private ActivityStackManager() {
     }
@@ -33,8 +33,9 @@ public class ActivityStackManager implements Application.ActivityLifecycleCallba
     }
 
     public synchronized void register(Application application) {
-        if (!registered && application != null) {
-            registered = true;
+        if (registered != application && application != null) {
+            registered = application;
+            activities.clear();
             application.registerActivityLifecycleCallbacks(this);
         }
     }

@@ -66,6 +66,9 @@ public abstract class BaseAppActivity<P extends BasePresenter> extends AppCompat
         mRightView = findViewById(R.id.common_toolbar_right);
         mToolbar.setNavigationIcon(R.drawable.common_ic_back);
         mToolbar.setNavigationOnClickListener(v -> onBackPressedSupport());
+        // The title bar shows once the page sets a title (or right text): screens that set none, as
+        // MainActivity with its own tab pages, have no bar.
+        mToolbar.setVisibility(View.GONE);
         FrameLayout contentFrame = findViewById(R.id.common_content);
         View pageView = LayoutInflater.from(this).inflate(bindContentViewLayoutId(), contentFrame, false);
         if (needMultipleStatus()) {
@@ -187,14 +190,17 @@ public abstract class BaseAppActivity<P extends BasePresenter> extends AppCompat
     }
 
     public void setPageTitle(String title) {
+        mToolbar.setVisibility(View.VISIBLE);
         mTitleView.setText(title);
     }
 
     public void setPageTitle(@StringRes int title) {
+        mToolbar.setVisibility(View.VISIBLE);
         mTitleView.setText(title);
     }
 
     public void setToolBarRightText(String text, @ColorRes int color, View.OnClickListener listener) {
+        mToolbar.setVisibility(View.VISIBLE);
         mRightView.setVisibility(View.VISIBLE);
         mRightView.setText(text);
         mRightView.setTextColor(ContextCompat.getColor(this, color));

@@ -73,9 +73,14 @@ public abstract class ListFragment<P extends ListPresenter> extends BaseFragment
     }
 
     /**
-     * Reloads from page 1 with the loading view.
+     * Reloads from page 1 with the loading view. Does nothing before the fragment is attached and
+     * injected (a parent may call it on its pages first); the first load then comes from the lazy
+     * init.
      */
     public void loadListData() {
+        if (mPresenter == null) {
+            return;
+        }
         mPresenter.getList();
     }
 

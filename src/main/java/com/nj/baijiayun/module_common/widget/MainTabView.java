@@ -196,6 +196,12 @@ public class MainTabView extends LinearLayout {
             }
             transaction.show(fragments.get(index));
             transaction.commitAllowingStateLoss();
+            // The tab pages follow their visibility through setUserVisibleHint, as under a pager.
+            for (int i = 0; i < fragments.size(); i++) {
+                if (i == index || i == selectedIndex) {
+                    fragments.get(i).setUserVisibleHint(i == index);
+                }
+            }
         }
         selectedIndex = index;
         for (int i = 0; i < iconViews.size(); i++) {

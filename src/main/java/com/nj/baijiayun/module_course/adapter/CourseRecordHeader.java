@@ -1,6 +1,7 @@
 package com.nj.baijiayun.module_course.adapter;
 
 import android.content.Context;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public class CourseRecordHeader {
             return;
         }
         nameText.setText(data.getName());
-        descText.setText(data.getCls_desc());
+        descText.setText(TextUtils.isEmpty(data.getCls_desc()) ? "" : Html.fromHtml(data.getCls_desc()).toString().trim());
         descText.setVisibility(TextUtils.isEmpty(data.getCls_desc()) ? View.GONE : View.VISIBLE);
         teacherLayout.removeAllViews();
         if (data.getTeachers() != null) {

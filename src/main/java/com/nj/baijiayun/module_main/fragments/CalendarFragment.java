@@ -122,7 +122,7 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
 
     /**
      * Builds one entry per link, labelled "视频1", "视频2" and so on, with the first preselected. The
-     * confirmed string goes to playBackByUrl together with the token passed in here.
+     * confirmed string goes to openVideo together with the token passed in here.
      */
     private void showCoursePlayBackDialog(List<String> link,String token) {
         List<WheelBean> wheelBeans = new ArrayList<>();

@@ -7,43 +7,61 @@ import com.nj.baijiayun.module_main.AppBuildConfig;
  */
 public class H5UrlProvider {
 
+    /**
+     * System property naming the web host in place of AppBuildConfig.WEB_HOST (as HttpManager does
+     * for the API host).
+     */
+    public static final String WEB_HOST_PROPERTY = "xueyoufang.web.host";
+
     private H5UrlProvider() {
+    }
+
+    /**
+     * The web host, ending with a slash.
+     */
+    public static String getWebHost() {
+        String host = System.getProperty(WEB_HOST_PROPERTY);
+        if (host == null || host.trim().isEmpty()) {
+            return AppBuildConfig.WEB_HOST;
+        }
+        host = host.trim();
+        return host.endsWith("/") ? host : host + "/";
     }
 
     /**
      * 首页 H5
      */
     public static String getUrl() {
-        return AppBuildConfig.WEB_HOST + "h5/";
+        return getWebHost() + "h5/";
     }
 
     /**
      * Web tab
      */
     public static String getWebUrl() {
-        return AppBuildConfig.WEB_HOST + "h5/web";
+        return getWebHost() + "h5/web";
     }
 
     /**
      * H5 详情页，调用方追加 ?id=&type=
      */
     public static String getDetailUrl() {
-        return AppBuildConfig.WEB_HOST + "h5/detail";
+        return getWebHost() + "h5/detail";
     }
 
     /**
      * 章节页，调用方追加 ?chapter_id=&chapter_name=
      */
     public static String getChapterUrl() {
-        return AppBuildConfig.WEB_HOST + "h5/chapter";
+        return getWebHost() + "h5/chapter";
     }
 
     public static String getJsDetailUrl() {
-        return AppBuildConfig.WEB_HOST + "h5/jsDetail";
+        return getWebHost() + "h5/jsDetail";
     }
 
     public static String getConfigPageUrl() {
-        return AppBuildConfig.WEB_HOST + "h5/config";
+        return getWebHost() + "h5/config";
     }
 
     /**
@@ -51,12 +69,12 @@ public class H5UrlProvider {
      */
     public static String getFullUrl(String url) {
         if (url == null) {
-            return AppBuildConfig.WEB_HOST;
+            return getWebHost();
         }
         if (url.startsWith("http://") || url.startsWith("https://")) {
             return url;
         }
-        return AppBuildConfig.WEB_HOST + (url.startsWith("/") ? url.substring(1) : url);
+        return getWebHost() + (url.startsWith("/") ? url.substring(1) : url);
     }
 
     /**

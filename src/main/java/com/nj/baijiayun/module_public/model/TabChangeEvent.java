@@ -1,9 +1,10 @@
 package com.nj.baijiayun.module_public.model;
 
 /**
- * 切换首页底部 tab，index 为 tab 序号
+ * 切换首页底部 tab，index 为 tab 序号. The home screen subscribes to TabSwitchEvent; the bus hands
+ * it this event too, being one.
  */
-public class TabChangeEvent {
+public class TabChangeEvent extends TabSwitchEvent {
 
     /**
      * 底部 tab 序号：0 学习，1 日历，2 我的；免费直播课在学习页
@@ -18,13 +19,7 @@ public class TabChangeEvent {
         }
     }
 
-    private final int index;
-
     public TabChangeEvent(int index) {
-        this.index = index;
-    }
-
-    public int getIndex() {
-        return index;
+        super(index);
     }
 }

@@ -1,15 +1,17 @@
 package com.nj.baijiayun.module_public.model;
 
 /**
- * 切换首页底部 tab，index 为 tab 序号
+ * 切换首页底部 tab，index 为 tab 序号. The home screen subscribes to TabSwitchEvent; the bus hands
+ * it this event too, being one.
  */
-public class TabEvent {
+public class TabEvent extends TabSwitchEvent {
 
     /**
-     * 底部 tab 序号：0 学习，1 日历，2 我的；免费直播课在学习页
+     * 底部 tab 序号：0 学习，1 日历，2 我的. TAB_STUDY_CENTER is the tab listing the day's lessons, the
+     * calendar (index 1, as in TabState and MainActivity's studyFragment).
      */
     public static final class TabType {
-        public static final int TAB_STUDY_CENTER = 0;
+        public static final int TAB_STUDY_CENTER = 1;
         public static final int TAB_FREE_ONLINE = 0;
         public static final int TAB_CALENDAR = 1;
         public static final int TAB_MINE = 2;
@@ -18,13 +20,7 @@ public class TabEvent {
         }
     }
 
-    private final int index;
-
     public TabEvent(int index) {
-        this.index = index;
-    }
-
-    public int getIndex() {
-        return index;
+        super(index);
     }
 }

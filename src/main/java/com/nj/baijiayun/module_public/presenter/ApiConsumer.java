@@ -13,8 +13,9 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Pages through the messages of one category, 10 per page. A reload starts again at page 1; a
- * load-more asks for the page after the last one that held items.
+ * Pages through the messages of one category, 10 per page. MessageDetailActivity passes true for
+ * the first page (which replaces the list) and false for a load-more, which asks for the page after
+ * the last one that held items.
  */
 public class ApiConsumer extends MessageDetailContract.MessageDetailPresenter {
 
@@ -30,7 +31,8 @@ public class ApiConsumer extends MessageDetailContract.MessageDetailPresenter {
     }
 
     @Override
-    public void loadMessageDetail(boolean isLoadMore, int categoryId) {
+    public void loadMessageDetail(boolean isRefresh, int categoryId) {
+        final boolean isLoadMore = !isRefresh;
         final int requestPage = isLoadMore ? page + 1 : 1;
         submitRequest(apiService.getMessageDetail(categoryId, requestPage, PAGE_SIZE), new ResponseObserver<MessageDetailResponse>() {
             @Override
@@ -53,7 +55,7 @@ public class ApiConsumer extends MessageDetailContract.MessageDetailPresenter {
                 }
                 page = requestPage;
                 mView.showContentView();
-                mView.setMessageDetailList(list, isLoadMore);
+                mView.setMessageDetailList(list, isRefresh);
                 mView.loadFinish(list.size() == PAGE_SIZE);
             }
 

@@ -141,8 +141,8 @@ public class AddressManagerActivity extends BaseAppActivity<AddressListContract.
         TextView confirmText = dialogView.findViewById(R.id.tv_pr_confirm);
         TextView cancelText = dialogView.findViewById(R.id.tv_pr_cancel);
         TextView contentText = dialogView.findViewById(R.id.tv_content);
-        confirmText.setText("");
-        cancelText.setText("");
+        confirmText.setText("确定");
+        cancelText.setText("取消");
         contentText.setText("确定要删除地址吗？");
         confirmText.setOnClickListener(v -> {
             mPresenter.deleteAddress(site_id);

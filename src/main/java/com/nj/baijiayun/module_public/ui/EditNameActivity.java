@@ -39,7 +39,7 @@ public class EditNameActivity extends BaseAppActivity {
         saveView.setOnClickListener(v -> {
             //判断昵称是否为空
             if (TextUtils.isEmpty(nickNameInput.getText().toString())) {
-                showToastMsg("");
+                showToastMsg("请输入昵称");
             } else {
                 HttpManager.getInstance().getHttpClient().createService(ApiService.class)
                         .updateNickName(nickNameInput.getText().toString())

@@ -93,7 +93,7 @@ public class FeedBackActivity extends BaseAppActivity<FeedbackContract.FeedbackP
     @Override
     public void submitResult() {
         //提交成功后，关闭此页面
-        showToastMsg("");
+        showToastMsg("提交成功");
         new Handler().postDelayed(this::finish, 300);
     }
 }

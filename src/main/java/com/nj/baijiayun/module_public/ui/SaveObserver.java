@@ -19,7 +19,7 @@ class SaveObserver extends SimpleResponseObserver<BaseResponse2> {
 
     @Override
     public void onSuccess(BaseResponse2 baseResponse2) {
-        activity.showToastMsg("");
+        activity.showToastMsg("保存成功");
         if (!UserManager.getInstance().isLogin()) {
             return;
         }

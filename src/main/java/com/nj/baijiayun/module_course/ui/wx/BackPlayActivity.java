@@ -177,6 +177,7 @@ public class BackPlayActivity extends BaseActivity {
         }
         // The adapter holds this same list, so it only needs a refresh after the list is filled.
         adapter.notifyDataSetChanged();
+        videoView.getPlayer().setupOnlineVideoWithVideoItem(createVideoItem(url, title));
 
         adapter.setOnItemClickListener(new BackPlayAdapter.OnItemClickListener2() {
             @Override
@@ -192,6 +193,7 @@ public class BackPlayActivity extends BaseActivity {
                 }
 
                 adapter.notifyDataSetChanged();
+                videoView.getPlayer().setupOnlineVideoWithVideoItem(createVideoItem(bean.getUrl(), titleView.getText().toString()));
             }
         });
     }

@@ -186,8 +186,7 @@ public class UpdateHelper {
                 })
                 .updateChecker(update -> {
                     try {
-                        String localVersionName = getVersionName(context);
-                        newVersionFound = isVersionNewer(update.getVersionName(), localVersionName);
+                        newVersionFound = shouldPromptUpdate(context, update.getVersionName());
                         return newVersionFound;
                     } catch (Exception e) {
                         return false;

@@ -79,9 +79,9 @@ public class LiveRoomLauncher {
      * 进入回放间
      * Replay room
      */
-    public void enterPlaybackRoom(Context context, String accessToken, String recordId) {
+    public void enterPlaybackRoom(Context context, String roomId, String token) {
         // A failure only shows a generic toast; the SDK's errorMsg is dropped.
-        PBRoomUI.enterPBRoom(context, accessToken, recordId, "-1", new VideoPlayerConfig(false, false, true), new PBRoomUI.OnEnterPBRoomFailedListener() {
+        PBRoomUI.enterPBRoom(context, roomId, token, "-1", new VideoPlayerConfig(false, false, true), new PBRoomUI.OnEnterPBRoomFailedListener() {
             @Override
             public void onEnterPBRoomFailed(String errorMsg) {
                 ToastUtil.showMessage(context, "打开失败");
@@ -109,20 +109,20 @@ public class LiveRoomLauncher {
      *
      * @param type       1 直播 2 录播 3 直播和录播混合课程 4 小班课 6 一对一
      *                   1 live 2 recorded 3 live and recorded mix course 4 small class 6 one to one
-     * @param userId     用户ID
-     *                   User ID
-     * @param roomId     直播间ID
-     *                   Live room ID
-     * @param userSign   用来验证直播间身份的秘钥
-     *                   Used to verify the secret key of the live room identity
-     * @param userType   用户类型:老师，学生，助教，或监课
-     *                   User type: Teacher, student, teaching assistant or class
      * @param userName   用户名
      *                   user name
+     * @param roomId     直播间ID
+     *                   Live room ID
      * @param userAvatar 用户头像地址
      *                   User avatar address
+     * @param userType   用户类型:老师，学生，助教，或监课
+     *                   User type: Teacher, student, teaching assistant or class
+     * @param userId     用户ID
+     *                   User ID
+     * @param userSign   用来验证直播间身份的秘钥
+     *                   Used to verify the secret key of the live room identity
      */
-    public void enterCourse(Context context, int type, String userId, String roomId, String userSign, int userType, String userName, String userAvatar) {
+    public void enterCourse(Context context, int type, String userName, String roomId, String userAvatar, int userType, String userId, String userSign) {
         // Types 1, 2 and 3 share the standard live room. Type 5 and any other value only show the
         // "not supported" toast.
         switch (type) {

@@ -22,6 +22,6 @@ public class VideoPlayHelper {
     }
 
     public void playBack(Context context, String roomId, String token) {
-        LiveRoomLauncher.getInstance().enterPlaybackRoom(context, token, roomId);
+        LiveRoomLauncher.getInstance().enterPlaybackRoom(context, roomId, token);
     }
 }

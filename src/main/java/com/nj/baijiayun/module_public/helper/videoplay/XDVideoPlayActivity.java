@@ -65,7 +65,7 @@ public class XDVideoPlayActivity extends BaseActivity {
                     break;
             }
         });
-        videoView.getVideoPlayer().setupOnlineVideoWithVideoItem(XDVideoView.buildVideoItem(videoId, videoUrl, videoName));
+        videoView.getVideoPlayer().setupOnlineVideoWithVideoItem(XDVideoView.buildVideoItem(videoId == null ? "0" : videoId, videoUrl, videoName));
         // Keeps the latest position and duration so onStop can report how far playback got.
         videoView.getVideoPlayer().addOnPlayingTimeChangeListener((current, duration) -> {
             playPosition = current;

@@ -2,6 +2,7 @@ package com.nj.baijiayun.module_course.ui.wx.search;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nj.baijiayun.module_common.helper.RefreshHelper;
 import com.nj.baijiayun.module_common.temple.SearchActivity;
+import com.nj.baijiayun.module_common.widget.PageStatusView;
 import com.nj.baijiayun.module_course.R;
 import com.nj.baijiayun.processor.PublicAdapterFactory;
 import com.nj.baijiayun.refresh.recycleview.BaseMultipleTypeRvAdapter;
@@ -35,10 +37,10 @@ public class CourseSearchActivity extends SearchActivity<CourseSearchContract.Ba
         return R.layout.course_activity_search;
     }
 
-    @Override
-    public boolean needMultipleStatus() {
-        return true;
-    }
+    /**
+     * The loading, empty and error states cover the result list only, so the search box stays usable.
+     */
+    private PageStatusView statusView;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -48,6 +50,34 @@ public class CourseSearchActivity extends SearchActivity<CourseSearchContract.Ba
         refreshView = findViewById(R.id.refreshLayout);
         adapter = PublicAdapterFactory.createDefaultPublicAdapter(this);
         refreshView.setAdapter(adapter);
+        ViewGroup parent = (ViewGroup) refreshView.getParent();
+        int index = parent.indexOfChild(refreshView);
+        ViewGroup.LayoutParams params = refreshView.getLayoutParams();
+        parent.removeView(refreshView);
+        statusView = new PageStatusView(this);
+        statusView.setContentView(refreshView);
+        statusView.setOnRetryClickListener(v -> mPresenter.search(searchEdit.getText().toString().trim()));
+        parent.addView(statusView, index, params);
+    }
+
+    @Override
+    public void showContentView() {
+        statusView.showContent();
+    }
+
+    @Override
+    public void showNoDataView() {
+        statusView.showEmpty();
+    }
+
+    @Override
+    public void showErrorDataView() {
+        statusView.showError();
+    }
+
+    @Override
+    public void showLoadView() {
+        statusView.showLoading();
     }
 
     @Override
