@@ -20,8 +20,11 @@ import com.nj.baijiayun.module_common.share.PreferenceKeys;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.ApiServer;
 
 /** What the module_main screen tests share: a host for the fragments, opening routes, reading the screen. */
 public final class MainScreens {
@@ -30,7 +33,15 @@ public final class MainScreens {
     private MainScreens() {
     }
 
-    /** Destroys the activities this test opened, so none of them (their bus subscriptions) outlives it. */
+    /** AppTestSupport.start(), the app pointed at its server (each Robolectric sandbox has its own one). */
+    public static ApiServer start() throws IOException {
+        ApiServer server = AppTestSupport.start();
+        System.setProperty("xueyoufang.api.host", server.baseUrl());
+        System.setProperty("xueyoufang.web.host", server.baseUrl());
+        return server;
+    }
+
+    /** Destroys the activities this test opened (their bus subscriptions must not outlive it). */
     public static void closeAll() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
         opened.clear();

@@ -25,7 +25,7 @@ public class AllCategoryActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.start();
+        MainScreens.start();
     }
 
     @After

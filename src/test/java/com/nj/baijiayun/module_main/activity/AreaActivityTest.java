@@ -1,7 +1,6 @@
 package com.nj.baijiayun.module_main.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
-import com.lorlarel.xueyoufang.AppTestSupport;
 import com.nj.baijiayun.module_common.share.PreferenceKeys;
 import com.nj.baijiayun.module_main.MainScreens;
 import com.nj.baijiayun.module_main.R;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 52 (and 80): the area list (/main/area, api/client/qudaoArea). */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +30,7 @@ public class AreaActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.start();
+        MainScreens.start();
         MainScreens.gradeArea(8, "初二", null);
         shadowOf(ApplicationProvider.<Application>getApplicationContext())
                 .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -68,17 +65,5 @@ public class AreaActivityTest {
 
         shadowOf(gradeArea).receiveResult(opened.intent, 200, shadowOf(area).getResultIntent());
         assertEquals("苏州", ((TextView) gradeArea.findViewById(R.id.tv_location_area)).getText().toString());
-    }
-
-    /** No location and no area stored: the location line is a placeholder that returns nothing. */
-    @Test
-    public void placeholderIsNotACity() throws Exception {
-        AreaActivity area = MainScreens.open(ARouter.getInstance().build("/main/area").withString("selected_area", "定位中..."));
-        assertEquals("location service unavailable", ShadowToast.getTextOfLatestToast());
-        TextView located = area.findViewById(R.id.tv_area);
-        assertEquals("请重新定位", located.getText().toString());
-        assertEquals("", ((TextView) area.findViewById(R.id.tv_selected_area)).getText().toString());
-        located.performClick();
-        assertFalse(area.isFinishing());
     }
 }

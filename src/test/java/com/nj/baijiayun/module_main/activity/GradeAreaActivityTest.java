@@ -34,7 +34,7 @@ public class GradeAreaActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.start();
+        MainScreens.start();
         MainScreens.gradeArea(null, null, null);
         shadowOf(ApplicationProvider.<Application>getApplicationContext())
                 .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);

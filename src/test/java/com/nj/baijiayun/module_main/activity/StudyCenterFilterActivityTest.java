@@ -27,7 +27,7 @@ public class StudyCenterFilterActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.start();
+        MainScreens.start();
     }
 
     @After

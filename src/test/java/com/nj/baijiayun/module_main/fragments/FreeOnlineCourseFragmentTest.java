@@ -32,7 +32,7 @@ public class FreeOnlineCourseFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.start();
+        server = MainScreens.start();
         MainScreens.gradeArea(8, "初二", "南京");
     }
 

@@ -27,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-import java.util.List;
 
 /** Job 43: the older home screen, its tabs from api/client/activityColumnList and their pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +34,7 @@ public class HomeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.start();
+        MainScreens.start();
     }
 
     @After
@@ -52,8 +50,7 @@ public class HomeFragmentTest {
         AppTestSupport.settle();
 
         assertEquals("[初二, 南京]", texts(home.getView().findViewById(R.id.ll_grade_area)).toString());
-        List<String> tabs = texts(home.getView().findViewById(R.id.tablayout));
-        assertEquals(Arrays.asList("推荐", "数学", "暑期精选", "限时活动"), tabs);
+        assertEquals("[推荐, 数学, 暑期精选, 限时活动]", texts(home.getView().findViewById(R.id.tablayout)).toString());
 
         // url_type 2: the feed (id -1), a subject's feed, an activity column's courses; url_type 1: a web page
         ViewPager pager = home.getView().findViewById(R.id.viewpager);
@@ -65,10 +62,9 @@ public class HomeFragmentTest {
 
         pager.setCurrentItem(2);
         AppTestSupport.settle();
-        List<String> courses = listTexts(((NxRefreshView) column.getView().findViewById(R.id.refreshLayout)).getRecyclerView());
-        assertTrue(courses.toString(), courses.toString().contains("初二数学暑期提高班"));
-        assertTrue(courses.toString(), courses.toString().contains("初中英语口语直播课"));
-        assertTrue(courses.toString(), !courses.toString().contains("小学语文阅读一对一"));
+        String courses = listTexts(((NxRefreshView) column.getView().findViewById(R.id.refreshLayout)).getRecyclerView()).toString();
+        assertTrue(courses, courses.contains("初二数学暑期提高班") && courses.contains("初中英语口语直播课"));
+        assertTrue(courses, !courses.contains("小学语文阅读一对一"));
 
         pager.setCurrentItem(3);
         AppTestSupport.settle();

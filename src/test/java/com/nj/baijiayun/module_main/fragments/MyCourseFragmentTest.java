@@ -29,7 +29,7 @@ public class MyCourseFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.start();
+        MainScreens.start();
     }
 
     private static MyCourseFragment open() throws Exception {

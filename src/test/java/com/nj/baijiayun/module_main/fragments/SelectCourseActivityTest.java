@@ -23,7 +23,7 @@ public class SelectCourseActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.start();
+        MainScreens.start();
     }
 
     @After

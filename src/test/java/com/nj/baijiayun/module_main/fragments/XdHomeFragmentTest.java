@@ -34,7 +34,7 @@ public class XdHomeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.start();
+        MainScreens.start();
     }
 
     private static RecyclerView list(XdHomeFragment page) {
