@@ -37,6 +37,10 @@ public final class AppTestSupport {
         if (server == null) {
             server = ApiServer.startForApp("stubs/server/data.json");
         }
+        // A test class with its own @Config runs in another sandbox, with its own copy of this class and server:
+        // point the app at this one again.
+        System.setProperty("xueyoufang.api.host", server.baseUrl());
+        System.setProperty("xueyoufang.web.host", server.baseUrl());
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         BjyApp.initRouter(ApplicationProvider.getApplicationContext());
