@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lorlarel.lib_pay.PayCallback;
+import com.lorlarel.lib_pay.PayManager;
 import com.nj.baijiayun.basic.rxlife.RxLife;
 import com.nj.baijiayun.basic.utils.ToastUtil;
 import com.nj.baijiayun.lib_http.manager.HttpManager;
@@ -24,8 +26,22 @@ public class PayHelper {
         return "wx".equals(payType);
     }
 
+    /**
+     * Hands the server's pay data to PayManager: Alipay (14) or WeChat (13). The payment's outcome only
+     * shows as a toast on failure; the order's state comes from the server.
+     */
     private static void onPayResult(Activity activity, String data, String payType) {
-        // 暂不处理支付结果
+        if (!isAli(payType) && !isWx(payType)) return;
+        PayManager.getInstance().pay(activity, isAli(payType) ? 14 : 13, data, new PayCallback() {
+            @Override
+            public void paySuccess() {
+            }
+
+            @Override
+            public void payFailed(String msg) {
+                ToastUtil.show(activity, msg);
+            }
+        });
     }
 
     /**

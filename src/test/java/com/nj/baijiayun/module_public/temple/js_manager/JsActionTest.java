@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,6 +141,8 @@ public class JsActionTest {
             for (int i = 0; i < 10 && order.get("channel").getAsInt() == 0; i++) AppTestSupport.settle();
             assertEquals(14, order.get("channel").getAsInt());
             assertEquals(1, order.get("status").getAsInt());
+            AppTestSupport.settle();
+            assertEquals("the pay data reaches PayManager", "支付宝未安装", ShadowToast.getTextOfLatestToast());
         } finally {
             synchronized (server.store) {
                 server.store.all("orders").remove(order);
