@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.module_order.api.OrderService;
-import com.google.gson.JsonObject;
 import com.lorlarel.xueyoufang.AppTestSupport;
 import com.nj.baijiayun.lib_http.manager.HttpManager;
 
@@ -24,16 +23,7 @@ public final class OrderTestSupport {
 
     /** Adds a new user to the stand-in and logs in as it, as the login screen would. */
     public static void loginNewUser(ApiServer server) {
-        JsonObject user = new JsonObject();
-        user.addProperty("password", "pw1234");
-        user.addProperty("nickname", "订单测试");
-        user.addProperty("grade", "8");
-        user.addProperty("avatar", "");
-        user.addProperty("is_vip", 0);
-        server.store.add("users", user);
-        String mobile = String.format("1390000%04d", user.get("id").getAsInt());
-        user.addProperty("mobile", mobile);
-        AppTestSupport.login(mobile, "pw1234");
+        AppTestSupport.loginNewUser(server);
     }
 
     /** The app's OrderService on its own HTTP client. */
@@ -54,22 +44,7 @@ public final class OrderTestSupport {
 
     /** Taps the shown view with the text (or the clickable view holding it), as a user does. */
     public static void tap(Activity activity, String text) throws InterruptedException {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        if (view == null) throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
-        view.performClick();
-        AppTestSupport.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        AppTestSupport.tap(activity, text);
     }
 
     /** The texts of the visible TextViews under the view, in order. */
@@ -84,6 +59,6 @@ public final class OrderTestSupport {
     }
 
     public static List<String> texts(Activity a) {
-        return texts(a.getWindow().getDecorView());
+        return AppTestSupport.texts(a);
     }
 }

@@ -9,8 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,7 +24,6 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import server.ApiServer;
@@ -58,10 +55,10 @@ public class AppLauncher {
             Activity activity = start(intent);
             snapshot(activity);
             if (activity.getClass().getSimpleName().equals("PrivacyAgreementActivity")) {
-                tap(activity, "同意并继续");
+                AppTestSupport.tap(activity, "同意并继续");
             }
             if (activity.getClass().getSimpleName().equals("GuideActivity")) {
-                tap(activity, "立即体验");
+                AppTestSupport.tap(activity, "立即体验");
             }
             if (activity.getClass().getSimpleName().equals("MainActivity")) {
                 main = activity;
@@ -70,7 +67,7 @@ public class AppLauncher {
         }
         if (main != null) {
             for (String tab : new String[]{"学习", "日历", "我的"}) {
-                tap(main, tab);
+                AppTestSupport.tap(main, tab);
                 Intent opened = nextStarted(main);
                 if (opened != null) {
                     Activity other = start(opened);
@@ -109,26 +106,6 @@ public class AppLauncher {
         return null;
     }
 
-    /** Taps the view showing the text (or the clickable view holding it). */
-    private void tap(Activity activity, String text) throws InterruptedException {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        if (view == null) throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
-        view.performClick();
-        settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private void snapshot(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         String name = String.format("%02d-%s", ++shot, activity.getClass().getSimpleName());
@@ -137,17 +114,8 @@ public class AppLauncher {
         try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
+        List<String> texts = AppTestSupport.texts(root);
         Files.write(new File(out, name + ".txt").toPath(), texts, StandardCharsets.UTF_8);
         System.out.println("screen " + name + ": " + texts);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

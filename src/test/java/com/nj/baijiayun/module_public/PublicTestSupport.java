@@ -11,8 +11,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.lorlarel.xueyoufang.AppTestSupport;
 
-import org.robolectric.Robolectric;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,34 +23,16 @@ public final class PublicTestSupport {
 
     /** Adds a new user to the stand-in and logs in as it, so the addresses, feedback and messages are the test's own. */
     public static JsonObject loginNewUser(ApiServer server) {
-        JsonObject user = new JsonObject();
-        user.addProperty("password", "pw1234");
-        user.addProperty("nickname", "公共测试");
-        user.addProperty("grade", "8");
-        user.addProperty("avatar", "");
-        user.addProperty("is_vip", 0);
-        server.store.add("users", user);
-        String mobile = String.format("1370000%04d", user.get("id").getAsInt());
-        user.addProperty("mobile", mobile);
-        AppTestSupport.login(mobile, "pw1234");
-        return user;
+        return AppTestSupport.loginNewUser(server);
     }
 
     /** Navigates the postcard as the app does, then creates and shows the activity it started. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Postcard postcard) throws Exception {
-        postcard.navigation();
-        Intent intent = AppTestSupport.nextStarted(null);
-        if (intent == null) throw new AssertionError("nothing started for " + postcard.getPath());
-        return open(intent);
+        return AppTestSupport.open(postcard);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) throws Exception {
-        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        AppTestSupport.settle();
-        return activity;
+        return AppTestSupport.open(intent);
     }
 
     public static <T extends Activity> T open(String path) throws Exception {

@@ -12,8 +12,6 @@ import com.nj.baijiayun.module_public.api.ApiService;
 import com.nj.baijiayun.module_public.bean.response.LoginRes;
 import com.nj.baijiayun.module_public.util.UserManager;
 
-import org.robolectric.Robolectric;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -89,11 +87,7 @@ final class AccountTestSupport {
     /** Creates and shows the activity the intent names, and lets its first requests come back. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Intent intent) throws Exception {
-        if (intent == null) throw new AssertionError("no screen was started");
-        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        AppTestSupport.settle();
-        return activity;
+        return AppTestSupport.open(intent);
     }
 
     static void type(Activity activity, int id, String text) {
