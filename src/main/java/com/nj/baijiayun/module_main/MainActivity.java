@@ -1,7 +1,5 @@
 package com.nj.baijiayun.module_main;
 
-
-import h.n.analytics.AnalyticsManager;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -28,6 +26,8 @@ import com.nj.baijiayun.module_public.util.AppRouter;
 import com.nj.baijiayun.module_public.util.PushJumpHelper;
 import com.nj.baijiayun.module_public.util.UserManager;
 import com.nj.baijiayun.module_public.bean.MessageExtrasBean;
+
+import h.n.analytics.AnalyticsManager;
 
 import java.util.ArrayList;
 import java.util.List;

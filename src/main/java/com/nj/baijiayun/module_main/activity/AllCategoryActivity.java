@@ -61,7 +61,7 @@ public class AllCategoryActivity extends BaseAppActivity<CategoryContract.Catego
         // or layout manager is set.
         tabBeans = (ArrayList<HomeTabBean>) getIntent().getSerializableExtra("home_tab_bean_list");
         if (tabBeans != null && tabBeans.size() > 0) {
-            categoryList.setLayoutManager(new GridLayoutManager(AllCategoryActivity.this, 3));
+            categoryList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             categoryAdapter = new CategoryAdapter(tabBeans);
             categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override

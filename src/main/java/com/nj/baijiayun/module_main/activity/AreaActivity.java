@@ -1,6 +1,5 @@
 package com.nj.baijiayun.module_main.activity;
 
-import h.m.permission.RxPermissions;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -33,6 +32,8 @@ import com.lorlarel.lib_location.LocationCallback;
 import com.lorlarel.lib_location.LocationHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+
+import h.m.permission.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;

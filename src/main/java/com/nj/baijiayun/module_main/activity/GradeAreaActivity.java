@@ -1,9 +1,5 @@
 package com.nj.baijiayun.module_main.activity;
 
-import h.m.permission.RxPermissions;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import io.reactivex.functions.Consumer;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -20,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.nj.baijiayun.basic.bus.RxBus;
 import com.nj.baijiayun.basic.utils.AppUtils;
 import com.nj.baijiayun.basic.utils.ToastUtil;
@@ -38,6 +35,10 @@ import com.lorlarel.lib_location.LocationCallback;
 import com.lorlarel.lib_location.LocationHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+
+import h.m.permission.RxPermissions;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -94,7 +95,7 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
         gradeList = findViewById(R.id.rv_grade);
         areaLayout = findViewById(R.id.rl_area);
 
-        gradeList.setLayoutManager(new LinearLayoutManager(GradeAreaActivity.this));
+        gradeList.setLayoutManager(new LinearLayoutManager(getActivity()));
         gradeAdapter = MainAdapterFactory.createDefaultMainAdapter(this);
         gradeList.setAdapter(gradeAdapter);
 
@@ -116,11 +117,11 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
                 gradeAdapter.notifyDataSetChanged();
                 // The grade is saved even when no area is stored yet; in that case the page stays
                 // open with a toast.
-                SpUtils.putInt(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, gradeId);
-                SpUtils.putString(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_NAME, gradeName);
+                SpUtils.putInt(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, gradeId);
+                SpUtils.putString(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_NAME, gradeName);
                 // An empty stored area name means none has been chosen. Close, back and grade pick
                 // all refuse to finish on it.
-                String areaName = SpUtils.getString(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "");
+                String areaName = SpUtils.getString(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "");
                 if (TextUtils.isEmpty(areaName)) {
                     ToastUtil.show(GradeAreaActivity.this, "请选择地区");
                     return;
@@ -145,7 +146,7 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
     protected void processLogic(Bundle savedInstanceState) {
         // Zero means no grade stored. Id 16 and name "高一" are the first-run default and must
         // change together.
-        int gradeId = SpUtils.getInt(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, 0);
+        int gradeId = SpUtils.getInt(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, 0);
         if (gradeId == 0) {
             SpUtils.putInt(AppUtils.getAppContext(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, 16);
             SpUtils.putString(AppUtils.getAppContext(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_NAME, "高一");
@@ -153,7 +154,7 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
 
         mPresenter.loadGrades();
         // "定位中..." doubles as the marker that no area is stored; only then is location started.
-        String areaName = SpUtils.getString(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "定位中...");
+        String areaName = SpUtils.getString(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "定位中...");
         locationText.setText(areaName);
         if (TextUtils.equals(areaName, "定位中...")) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -200,7 +201,7 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
         // Back is always consumed. Without a stored area the page stays open, otherwise finish()
         // runs so the close event and exit animation still happen.
         if (keyCode == KeyEvent.KEYCODE_BACK){
-            String areaName = SpUtils.getString(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "");
+            String areaName = SpUtils.getString(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "");
             if (TextUtils.isEmpty(areaName)) {
                 ToastUtil.show(this, "请选择地区");
                 return true;
@@ -214,7 +215,7 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
     @Override
     protected void registerListener() {
         closeView.setOnClickListener(v -> {
-            String areaName = SpUtils.getString(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "");
+            String areaName = SpUtils.getString(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_AREA_NAME, "");
             if (TextUtils.isEmpty(areaName)) {
                 ToastUtil.show(this, "请选择地区");
                 return;
@@ -234,7 +235,7 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
     public void showGradeList(List<EduListBean> dataBeans) {
         // Marks the stored grade as selected before adding. processLogic has already set 16 if
         // none was stored.
-        int gradeId = SpUtils.getInt(GradeAreaActivity.this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, 0);
+        int gradeId = SpUtils.getInt(getActivity(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, 0);
         for (EduListBean bean : dataBeans) {
             for (EduListBean.DataBean dataBean : bean.getData()) {
                 if (dataBean.getId() == gradeId){

@@ -1,9 +1,5 @@
 package com.nj.baijiayun.module_main.fragments;
 
-
-
-import h.n.analytics.AnalyticsManager;
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,6 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeek.calendar.widget.calendar.schedule.ScheduleLayout;
 import com.jeek.calendar.widget.calendar.schedule.ScheduleRecyclerView;
 import com.nj.baijiayun.basic.utils.AppUtils;
@@ -47,6 +44,8 @@ import com.nj.baijiayun.refresh.SmartRefreshLayout;
 import com.nj.baijiayun.refresh.api.RefreshLayout;
 import com.nj.baijiayun.refresh.listener.OnLoadMoreListener;
 import com.nj.baijiayun.refresh.listener.OnRefreshListener;
+
+import h.n.analytics.AnalyticsManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -1,7 +1,5 @@
 package com.nj.baijiayun.module_main.fragments;
 
-
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.nj.baijiayun.basic.utils.SpUtils;
 import com.nj.baijiayun.basic.widget.dialog.CommonDialog;
 import com.nj.baijiayun.module_common.base.BaseFragment;

@@ -1,7 +1,5 @@
 package com.nj.baijiayun.module_public.adapter;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -12,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.nj.baijiayun.basic.utils.SpUtils;

@@ -1,7 +1,5 @@
 package com.nj.baijiayun.module_public.ui;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.nj.baijiayun.basic.utils.ToastUtil;
 import com.nj.baijiayun.basic.widget.dialog.CommonDialog;
 import com.nj.baijiayun.module_common.base.BaseAppActivity;

@@ -1,7 +1,5 @@
 package com.nj.baijiayun.module_main.adapter.xd;
 
-
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.nj.baijiayun.basic.utils.DensityUtils;
 import com.nj.baijiayun.basic.utils.SpUtils;
 import com.nj.baijiayun.imageloader.manager.ImageLoader;

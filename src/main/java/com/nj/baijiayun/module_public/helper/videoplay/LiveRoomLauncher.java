@@ -79,9 +79,9 @@ public class LiveRoomLauncher {
      * 进入回放间
      * Replay room
      */
-    public void enterPlaybackRoom(Context context, String roomId, String token) {
+    public void enterPlaybackRoom(Context context, String accessToken, String recordId) {
         // A failure only shows a generic toast; the SDK's errorMsg is dropped.
-        PBRoomUI.enterPBRoom(context, roomId, token, "-1", new VideoPlayerConfig(false, false, true), new PBRoomUI.OnEnterPBRoomFailedListener() {
+        PBRoomUI.enterPBRoom(context, accessToken, recordId, "-1", new VideoPlayerConfig(false, false, true), new PBRoomUI.OnEnterPBRoomFailedListener() {
             @Override
             public void onEnterPBRoomFailed(String errorMsg) {
                 ToastUtil.showMessage(context, "打开失败");

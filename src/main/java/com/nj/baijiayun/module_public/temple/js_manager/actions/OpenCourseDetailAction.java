@@ -1,9 +1,8 @@
 package com.nj.baijiayun.module_public.temple.js_manager.actions;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.nj.baijiayun.module_public.temple.JsActionDataBean;
 import com.nj.baijiayun.module_public.temple.js_manager.IJsAction;
 
