@@ -2,8 +2,9 @@
  * Stand-in for the app's API server and web host (AppBuildConfig.API_HOST / WEB_HOST), which cannot be had
  * here: a small HTTP server on a loopback port that answers the endpoints of the app's Retrofit interfaces in
  * the {code, msg, data} envelope BaseResponse2 reads. State is kept in memory, seeded from data.json beside
- * this file; each endpoint does its work on that state. The web host's H5 pages are the files web/<path>.html
- * beside the data file (a path ending in "/" serves its index.html). The app is pointed at it through the system
+ * this file, where {web} stands for this server's own address; each endpoint does its work on that state. The
+ * web host's H5 pages are the files web/<path>.html beside the data file (a path ending in "/" serves its
+ * index.html), and its images, documents and videos the files web/<path>. The app is pointed at it through the system
  * properties xueyoufang.api.host and xueyoufang.web.host.
  */
 package server;
@@ -20,6 +21,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -108,20 +110,20 @@ public final class ApiServer {
 
     public final Store store;
     private final HttpServer http;
-    /** The web host's pages (H5UrlProvider's addresses): web/<path>.html beside the data file. */
+    /** The web host's pages (H5UrlProvider's addresses) and media: web/<path>(.html) beside the data file. */
     private Path webRoot;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
 
-    private ApiServer(Store store, int port) throws IOException {
-        this.store = store;
+    private ApiServer(String dataFile, int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        store = Store.load(dataFile, baseUrl());
         http.createContext("/", this::serve);
         Endpoints.register(this);
     }
 
     /** Starts on the given loopback port (0: any free one), seeded from the data file. */
     public static ApiServer start(int port, String dataFile) throws IOException {
-        ApiServer server = new ApiServer(Store.load(dataFile), port);
+        ApiServer server = new ApiServer(dataFile, port);
         server.webRoot = Paths.get(dataFile).toAbsolutePath().normalize().resolveSibling("web");
         server.http.start();
         LOG.info("server stand-in at " + server.baseUrl());
@@ -166,6 +168,12 @@ public final class ApiServer {
             Object file = store.file(path);
             if (file instanceof byte[]) {
                 send(ex, 200, "application/octet-stream", (byte[]) file);
+                return;
+            }
+            Path asset = webRoot == null ? null : webRoot.resolve(path).normalize();
+            if (asset != null && asset.startsWith(webRoot) && Files.isRegularFile(asset)) {
+                String assetType = URLConnection.guessContentTypeFromName(path);
+                send(ex, 200, assetType == null ? "application/octet-stream" : assetType, Files.readAllBytes(asset));
                 return;
             }
             Path page = webRoot == null ? null : webRoot.resolve((path.isEmpty() || path.endsWith("/") ? path + "index" : path) + ".html").normalize();

@@ -30,8 +30,9 @@ public final class Store {
         this.data = data;
     }
 
-    static Store load(String file) throws IOException {
-        String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+    /** Loads the data file; its {web} stands for webHost, the server's own address. */
+    static Store load(String file, String webHost) throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8).replace("{web}", webHost);
         return new Store(JsonParser.parseString(text).getAsJsonObject());
     }
 

@@ -6,12 +6,15 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorlarel.lib_verification.VerificationManager;
 import com.nj.baijiayun.basic.utils.AppUtils;
+import com.nj.baijiayun.basic.utils.SpUtils;
 import com.nj.baijiayun.imageloader.config.ImageLoaderConfig;
 import com.nj.baijiayun.lib_http.manager.HttpManager;
 import com.nj.baijiayun.module_common.helper.GsonUtils;
+import com.nj.baijiayun.module_common.share.PreferenceKeys;
 import com.nj.baijiayun.module_main.AppBuildConfig;
 import com.nj.baijiayun.module_public.BaseApp;
 import com.nj.baijiayun.module_public.bean.MessageExtrasBean;
+import com.nj.baijiayun.module_public.util.LiveApiHelper;
 import com.nj.baijiayun.module_public.util.PushJumpHelper;
 import com.xd.lib_push.PushListener;
 import com.xd.lib_push.PushManager;
@@ -49,8 +52,16 @@ public class BjyApp extends BaseApp implements PushListener {
         ImageLoaderConfig.init(this, HttpManager.getBaseUrl(), 30, null, true);
         // The app keys come from the build; none is set in this one.
         AnalyticsManager.getInstance().preInit(this, "", "default");
+        if (SpUtils.getBoolean(this, PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_IS_SHOWED_AGREEMENT, false)) {
+            initAnalytics(this);
+        }
         PushManager.getInstance().init(this, AppBuildConfig.DEBUG, this);
         VerificationManager.getInstance().init(this, AppBuildConfig.DEBUG);
+    }
+
+    /** Starts analytics; only once the user has accepted the privacy agreement. */
+    public static void initAnalytics(Context context) {
+        AnalyticsManager.getInstance().init(context, "", "default", AppBuildConfig.DEBUG);
     }
 
     /**
@@ -88,6 +99,7 @@ public class BjyApp extends BaseApp implements PushListener {
 
     @Override
     public void onRegistered(Context context, String registrationId) {
+        LiveApiHelper.registerJpushId(registrationId);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lorlarel.xueyoufang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.nj.baijiayun.module_main.fragments.StudyCenterFragment;
 import com.nj.baijiayun.module_main.fragments.UserCenterFragment;
 import com.nj.baijiayun.module_public.ui.GuideActivity;
 import com.nj.baijiayun.module_public.ui.PrivacyAgreementActivity;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +50,9 @@ public class AppStartTest {
         assertEquals(PrivacyAgreementActivity.class.getName(), agreement.getComponent().getClassName());
 
         Activity privacy = Robolectric.buildActivity(PrivacyAgreementActivity.class, agreement).setup().get();
+        assertFalse("analytics waits for the agreement", UMConfigure.isInit());
         privacy.findViewById(com.nj.baijiayun.module_public.R.id.btn_agree).performClick();
+        assertTrue(UMConfigure.isInit());
         Intent splash = AppTestSupport.nextStarted(privacy);
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
 

@@ -85,7 +85,7 @@ public class PushReceiverTest {
         assertEquals(3, ((MessageExtrasBean) login.getSerializableExtra(PushJumpHelper.KEY_MESSAGE_EXTRAS)).getJump_type());
     }
 
-    /** The device's registration id reaches the stand-in server for the logged-in user; the alias reaches JPush. */
+    /** The device's registration id reaches the stand-in server for the logged-in user, bound and as JPush hands it to the app; the alias reaches JPush. */
     @Test
     public void registrationIdReachesTheServer() throws Exception {
         System.setProperty(JPushInterface.PROPERTY_REGISTRATION_ID, "rid-0002");
@@ -99,7 +99,7 @@ public class PushReceiverTest {
             AppTestSupport.settle();
             JsonObject binding = server.store.find("push_bindings", "user_id", "2");
             assertEquals("rid-0002", binding.get("reg_id").getAsString());
-            LiveApiHelper.registerJpushId("rid-0003");
+            new MyJPushMessageReceiver().onRegister(context, "rid-0003");
             AppTestSupport.settle();
             assertEquals("rid-0003", binding.get("reg_id").getAsString());
 

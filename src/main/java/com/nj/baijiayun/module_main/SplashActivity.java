@@ -164,6 +164,13 @@ public class SplashActivity extends Activity {
         splashImage.setVisibility(View.VISIBLE);
     }
 
+    @Override
+    public void finish() {
+        // Leaving the splash drops the delayed jump, so MainActivity is not started a second time.
+        handler.removeCallbacks(jumpToMainRunnable);
+        super.finish();
+    }
+
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -1,6 +1,7 @@
 package com.nj.baijiayun.module_main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,5 +80,22 @@ public class SplashBannerTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(url, web.getStringExtra("url"));
         assertEquals("开屏广告", web.getStringExtra("title"));
+    }
+
+    /** 跳过 over the loaded banner starts home once; the splash's own 3 s jump is dropped when it leaves. */
+    @Test
+    public void skipStartsHomeOnce() throws Exception {
+        SpUtils.putBoolean(ApplicationProvider.getApplicationContext(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_IS_SHOWED_AGREEMENT, true);
+        SpUtils.putBoolean(ApplicationProvider.getApplicationContext(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_IS_GUIDE, true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View skip = splash.findViewById(R.id.tv_skip);
+        for (int i = 0; i < 100 && !skip.isShown(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("跳过 shows once the banner image has loaded", skip.isShown());
+        skip.performClick();
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted(splash).getComponent().getClassName());
+        assertNull(AppTestSupport.nextStarted(splash));
     }
 }

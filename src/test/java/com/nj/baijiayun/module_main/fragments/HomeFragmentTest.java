@@ -69,7 +69,7 @@ public class HomeFragmentTest {
         pager.setCurrentItem(3);
         AppTestSupport.settle();
         String url = web.getWebView().getUrl();
-        assertTrue(url, url.startsWith("https://www.edu-web.example/activity?token="));
+        assertTrue(url, url.startsWith(System.getProperty("xueyoufang.web.host") + "activity?token="));
     }
 
     /** No grade chosen yet: the grade and area screen opens by itself; a grade chosen: it does not. */

@@ -95,7 +95,7 @@ public class HelpActivityTest {
         Activity article = article(help, 1, "直播上课", "如何进入直播间？");
         JzvdStd video = article.findViewById(R.id.vv_help_video);
         assertEquals(View.VISIBLE, video.getVisibility());
-        assertEquals("https://www.edu-web.example/video/help1.mp4", video.jzDataSource.getCurrentUrl().toString());
+        assertEquals(System.getProperty("xueyoufang.web.host") + "video/help1.mp4", video.jzDataSource.getCurrentUrl().toString());
         assertEquals("如何进入直播间？", video.titleTextView.getText().toString());
     }
 }

@@ -69,7 +69,7 @@ public class LiveRoomLauncherTest {
         assertEquals("小明同学", model.userName);
         assertEquals("sign-20003-1", model.sign);
         assertEquals(LPConstants.LPUserType.Student, model.userType);
-        assertEquals("https://www.edu-web.example/img/avatar1.png", model.avatar);
+        assertEquals(System.getProperty("xueyoufang.web.host") + "img/avatar1.png", model.avatar);
         Activity shown = Robolectric.buildActivity(LiveRoomStandInActivity.class, room).setup().get();
         String text = ((TextView) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
         assertTrue(text, text.startsWith("Live room (stand-in)\nroomId=20003\nuserId=1\nuserName=小明同学\nsign=sign-20003-1"));

@@ -72,7 +72,7 @@ public class CourseRecordActivityTest {
 
         Screens.tap(record, "有理数导学");
         Intent video = AppTestSupport.nextStarted(record);
-        assertEquals("https://www.edu-web.example/video/r1.mp4", video.getStringExtra("video_url"));
+        assertEquals(System.getProperty("xueyoufang.web.host") + "video/r1.mp4", video.getStringExtra("video_url"));
         assertEquals("1", video.getStringExtra("video_id"));
         ActivityController<? extends Activity> player = Robolectric.buildActivity(
                 Class.forName(video.getComponent().getClassName()).asSubclass(Activity.class), video).setup();

@@ -37,7 +37,7 @@ public class TeacherDetailsActivityTest {
         assertTrue(teacher.findViewById(R.id.awv_teacher_detail).isShown());
         teacher.findViewById(R.id.iv_teacher_vedio).performClick();
         Intent video = AppTestSupport.nextStarted(teacher);
-        assertEquals("https://www.edu-web.example/video/t1.mp4", video.getStringExtra("video_url"));
+        assertEquals(System.getProperty("xueyoufang.web.host") + "video/t1.mp4", video.getStringExtra("video_url"));
         assertEquals("老师介绍", video.getStringExtra("video_name"));
 
         teacher = openTeacher("3");

@@ -46,7 +46,7 @@ public class XdCourseDetailActivityTest {
 
         Screens.tap(lesson, "实数预习讲义");
         Intent preview = AppTestSupport.nextStarted(lesson);
-        assertEquals("https://www.edu-web.example/doc/m1.pdf", preview.getStringExtra("fileUrl"));
+        assertEquals(System.getProperty("xueyoufang.web.host") + "doc/m1.pdf", preview.getStringExtra("fileUrl"));
         assertEquals("实数预习讲义", preview.getStringExtra("fileName"));
 
         Screens.tap(lesson, "观看回放");
