@@ -170,6 +170,7 @@ public class FloatChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Clearing the list before opening the full chat keeps these messages from reappearing
             // in the overlay.
             messageModels.clear();
+            notifyDataSetChanged();
             //跳转到聊天页面
             router.getSubjectByKey(EventKey.DisplayChat).onNext(true);
         });
