@@ -246,6 +246,8 @@ class MessageSendFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
+        messageText = contentView.findViewById<EditText>(R.id.bjy_group_chat_editText)
+                .text.toString()
         contentView.findViewById<EditText>(R.id.bjy_group_chat_editText).editableText.clear()
         contentView.findViewById<EditText>(R.id.bjy_group_chat_editText).text = contentView.findViewById<EditText>(R.id.bjy_group_chat_editText).editableText.append(messageText)
         // Places the cursor after the restored draft.
