@@ -91,6 +91,8 @@ public class StudyReportActivity extends AppCompatActivity {
                 .subscribe(taskNo -> {
                     getReportStatus(taskNo);
                 }, throwable -> {
+                    studyReportStatusMessageTv.setText(getString(R.string.bjy_group_get_study_report_fail));
+                    reloadStudyReportTv.setVisibility(View.VISIBLE);
                 });
     }
 
@@ -101,9 +103,11 @@ public class StudyReportActivity extends AppCompatActivity {
     }
 
     private void getReportStatus(String taskNo) {
-        // Every tick starts a new state query and overwrites disposableOfStudyReportStatus.
+        // Every tick starts a new state query unless the previous one is still running.
         // Polling continues for any value other than 3, 4 or -1.
-        disposableOfGetReportStatus = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> disposableOfStudyReportStatus = liveRoom.getTaskStateSegment(taskNo)
+        disposableOfGetReportStatus = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+            if (disposableOfStudyReportStatus != null && !disposableOfStudyReportStatus.isDisposed()) return;
+            disposableOfStudyReportStatus = liveRoom.getTaskStateSegment(taskNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
@@ -126,8 +130,12 @@ public class StudyReportActivity extends AppCompatActivity {
                                     getStudyReport();
                                     break;
                             }
-                        }
-                ));
+                        }, throwable -> {
+                            RxUtil.dispose(disposableOfGetReportStatus);
+                            studyReportStatusMessageTv.setText(getString(R.string.bjy_group_get_study_report_fail));
+                            reloadStudyReportTv.setVisibility(View.VISIBLE);
+                        });
+        });
     }
 
     private void getStudyReport() {
@@ -146,6 +154,9 @@ public class StudyReportActivity extends AppCompatActivity {
                         initStudyReportView();
                         initListener();
                     }
+                }, throwable -> {
+                    studyReportStatusMessageTv.setText(R.string.bjy_group_get_study_report_fail);
+                    reloadStudyReportTv.setVisibility(View.VISIBLE);
                 });
     }
 

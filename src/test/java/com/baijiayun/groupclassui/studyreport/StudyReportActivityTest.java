@@ -22,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
+
+import io.reactivex.Observable;
 
 /** The study report of a stand-in room: the task is asked for, polled, then each student's report is shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,21 @@ public class StudyReportActivityTest {
     public void roomWithoutReportsOffersReload() throws Exception {
         StudyReportActivity screen = open(new LiveRoom("初二数学小班"));
         assertEquals("初二数学小班", text(screen, R.id.bjy_group_loading_study_report_room_name));
+        assertEquals(screen.getString(R.string.bjy_group_get_study_report_fail), text(screen, R.id.bjy_group_study_report_status_message));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bjy_group_reload_study_report_text).getVisibility());
+    }
+
+    /** The report list cannot be fetched: the failure is shown and reload is offered. */
+    @Test
+    public void failedRequestOffersReload() throws Exception {
+        LiveRoom room = new LiveRoom("初二数学小班") {
+            @Override
+            public Observable<List<LPStudyReportModel>> getStudyReportList() {
+                return Observable.error(new IOException("offline"));
+            }
+        };
+        room.getStudyReports().add(report("1", "小明"));
+        StudyReportActivity screen = open(room);
         assertEquals(screen.getString(R.string.bjy_group_get_study_report_fail), text(screen, R.id.bjy_group_study_report_status_message));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bjy_group_reload_study_report_text).getVisibility());
     }
