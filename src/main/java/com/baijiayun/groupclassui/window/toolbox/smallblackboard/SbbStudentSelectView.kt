@@ -73,6 +73,8 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
 
             override fun unSelect(users:List<IUserModel>) {
                 studentSelectAdapter.notifyItemRemoved(users)
+                studentSelectCountTv.text = context.getString(R.string.bjy_group_sbb_student_select_count, studentSelectAdapter.itemCount)
+                selectListener?.select(studentSelectAdapter.studentList)
             }
         }
 
@@ -118,6 +120,7 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
                 }
             }
         })
+        LPRxUtils.dispose(disposableOfOnlineUser)
         disposableOfOnlineUser = iRouter.liveRoom.onlineUserVM.observableOfOnlineUser
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -163,6 +166,8 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
     fun setSelectList(selectList:List<IUserModel>){
         studentSelectAdapter.setSelectList(selectList)
         studentAdapter.setSelectList(selectList)
+        contentContainer.findViewById<TextView>(R.id.sbb_student_select_count_tv)?.text =
+                contentContainer.context.getString(R.string.bjy_group_sbb_student_select_count, studentSelectAdapter.itemCount)
     }
 
     interface SelectListener {
