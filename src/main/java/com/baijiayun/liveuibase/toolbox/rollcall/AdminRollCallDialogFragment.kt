@@ -327,7 +327,7 @@ class AdminRollCallDialogFragment : BaseDialogFragment() {
                     resultView.post {
                         if (context == null) return@post
                         val container = resultView.findViewById<LinearLayout>(R.id.ll_user_container)
-                        emptyView = addEmptyList(container)
+                        emptyView = addEmptyList(container).apply { visibility = View.VISIBLE }
                     }
                 } else {
 
