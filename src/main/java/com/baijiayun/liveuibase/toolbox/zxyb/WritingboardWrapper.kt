@@ -96,14 +96,18 @@ class WritingboardWrapper(
         // Any earlier pending request is disposed first, so repeated clicks keep only one
         // subscription.
         LPRxUtils.dispose(permissionDisposable)
-        // The emission re-enters showBleDialogWithPermission, which runs both checks again before
-        // showing the device list.
+        // Once the location permission is granted, the emission re-enters showBleDialogWithPermission,
+        // which runs both checks again before showing the device list.
         permissionDisposable = Observable.just("").compose(
             AppPermissions.newPermissions(context).ensure(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_ADMIN
             )
-        ).subscribe { showBleDialogWithPermission() }
+        ).subscribe {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                showBleDialogWithPermission()
+            }
+        }
         return false
     }
 
@@ -306,6 +310,7 @@ class WritingboardWrapper(
 
     fun onDestroy() {
         LPRxUtils.dispose(disposables)
+        LPRxUtils.dispose(permissionDisposable)
     }
 
     @SuppressLint("MissingPermission")
