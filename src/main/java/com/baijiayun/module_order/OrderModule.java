@@ -21,9 +21,9 @@ import dagger.android.ContributesAndroidInjector;
 @Module(includes = {OrderApiModule.class})
 abstract class OrderModule {
 
-    // Scoped ActivityScope, which the OrderListFragment subcomponent carries; the activity
-    // subcomponents carry ApplicationScope instead.
-    @ActivityScope
+    // Scoped ApplicationScope, which the activity subcomponents carry; the OrderListFragment
+    // subcomponent carries ActivityScope instead.
+    @ApplicationScope
     @Binds
     abstract OrderListContract.Presenter orderListPresenter(OrderListPresenter presenter);
 
