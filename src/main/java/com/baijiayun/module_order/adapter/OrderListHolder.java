@@ -25,7 +25,7 @@ import adapter.holder.processor.annotation.AdapterHolder;
 @AdapterHolder(group = "orderList")
 public class OrderListHolder extends BaseItemHolder<OrderBean> {
     /**
-     * Created at most once per holder. Later binds keep the timer that already exists.
+     * Cancelled and replaced on every bind, so it always belongs to the current order.
      */
     private CountDownTimer countDownTimer;
 
@@ -40,6 +40,10 @@ public class OrderListHolder extends BaseItemHolder<OrderBean> {
 
     @Override
     public void bindData(final OrderBean data, int position, BaseRecyclerAdapter adapter) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         setText(R.id.tv_order_number, "订单编号：" + data.getOrder_number());
         setText(R.id.tv_order_status, data.getStatus_txt());
         // Status 1 gets its own status colour. It also gets the pay button and the payment
@@ -67,8 +71,6 @@ public class OrderListHolder extends BaseItemHolder<OrderBean> {
 
             setText(R.id.tv_order_price, "免费");
         }
-        // This runs after both branches, so the line price always ends up hidden.
-        setVisible(R.id.tv_order_line_price, false);
         if (data.getIs_logistics() == 1) {
             setVisible(R.id.tv_order_pay, true);
             setTextColor(R.id.tv_order_pay, ContextCompat.getColor(getContext(), R.color.public_242E46));
@@ -98,11 +100,14 @@ public class OrderListHolder extends BaseItemHolder<OrderBean> {
                     .withString("orderId", data.getId() + "").navigation());
         } else {
             if (data.getStatus() == 1) {
+                setVisible(R.id.tv_order_pay, true);
                 setBackgroundRes(R.id.tv_order_pay, R.drawable.order_bt_red_bg_list_status);
                 setText(R.id.tv_order_pay, "立即支付");
                 setTextColor(R.id.tv_order_pay, ContextCompat.getColor(getContext(), R.color.white));
                 setVisible(R.id.tv_order_lack_time, data.getStatus() == 1);
             } else {
+                setVisible(R.id.tv_order_pay, true);
+                setVisible(R.id.tv_order_lack_time, false);
                 setText(R.id.tv_order_pay, "查看详情");
                 setTextColor(R.id.tv_order_pay, ContextCompat.getColor(getContext(), R.color.public_242E46));
                 setBackgroundRes(R.id.tv_order_pay, R.drawable.order_bt_write_bg_list_status);
