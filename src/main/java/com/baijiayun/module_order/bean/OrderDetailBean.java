@@ -364,7 +364,7 @@ public class OrderDetailBean implements Serializable {
         this.wx_image = wx_image;
     }
 
-    public static class TeachersBean {
+    public static class TeachersBean implements Serializable {
         /**
          * id : 1
          * name : 老师
