@@ -482,6 +482,8 @@ public class OrderDetailActivity extends BaseAppActivity<OrderDetailContract.Pre
         // Hidden first so that only an unpaid order, through showPayStyle, shows the channel
         // picker. A refresh after payment therefore removes it.
         ll_order_pay_style.setVisibility(View.GONE);
+        releaseCountDownTimer();
+        tv_order_pay_last_time.setVisibility(View.GONE);
         rl_order_info.setVisibility(View.VISIBLE);
 
         switch (bean.getStatus()) {
@@ -777,10 +779,6 @@ public class OrderDetailActivity extends BaseAppActivity<OrderDetailContract.Pre
                 AppRouter.openAgreement(10, "网络教育服务协议");
             });
         }
-
-        // Whatever the branches above set, both struck-through original prices end up hidden.
-        tv_banzu_indeed_price.setVisibility(View.GONE);
-        tv_indeed_price.setVisibility(View.GONE);
     }
 
     @Override
