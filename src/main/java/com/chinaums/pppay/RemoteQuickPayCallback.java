@@ -67,8 +67,10 @@ final class RemoteQuickPayCallback extends ResultCallback
             }
             catch( RemoteException e )
             {
-                // If notifying fails, no result is set and the screen stays open.
+                // If notifying fails, the screen still closes with result 100.
                 e.printStackTrace();
+                activity.setResult( 100 );
+                activity.finish();
             }
         }
         else
