@@ -32,6 +32,7 @@ public class LocationHelper {
             AMapLocationClient.updatePrivacyAgree(context.getApplicationContext(), true);
             AMapLocationClient.updatePrivacyShow(context.getApplicationContext(), true, true);
             //初始化client
+            stopLocation();
             locationClient = new AMapLocationClient(context.getApplicationContext());
             //设置定位参数
             AMapLocationClientOption locationOption = new AMapLocationClientOption();
@@ -58,8 +59,9 @@ public class LocationHelper {
             //启动定位
             locationClient.startLocation();
         } catch (Exception e) {
-            // Exceptions are only printed, and the callback is then never called.
+            // Exceptions are printed and reported to the callback as failure code -1.
             e.printStackTrace();
+            callback.onFailure(-1, String.valueOf(e.getMessage()));
         }
     }
 
