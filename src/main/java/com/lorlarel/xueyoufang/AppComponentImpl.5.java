@@ -75,6 +75,10 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.nj.baijiayun.module_main.mvp.injector.StageFragmentModule.StageFragmentSubcomponent.Builder> stageFragmentSubcomponentBuilderProvider;
     private Provider<com.nj.baijiayun.module_public.api.ApiService> apiServiceProvider;
 
+    private AreaActivitySubcomponentImpl(AreaActivitySubcomponentBuilder builder) {
+      mainServiceProvider = i.l.d_2.b(com.nj.baijiayun.module_main.api.MainServiceFactory.create(clientProvider = i.l.d_2.b(com.nj.baijiayun.module_common.network.di.NetworkClientFactory.create())));
+    }
+
     /**
      * Builder for SchoolFragment inside the Area scope. It is separate from the builder of the
      * same name in the GradeArea scope further down.
