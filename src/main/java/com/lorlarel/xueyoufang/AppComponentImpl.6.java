@@ -149,6 +149,24 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<GradeContract.GradePresenter> presenterProvider;
 
+    private GradeAreaActivitySubcomponentImpl(GradeAreaActivityBuilder builder) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(9)
+              .put(MyCourseFragment.class, (Provider) (Provider<MyCourseFragmentBuilder>) MyCourseFragmentBuilder::new)
+              .put(HomePageFragment.class, (Provider) (Provider<HomePageFragmentBuilder>) HomePageFragmentBuilder::new)
+              .put(CourseListFragment.class, (Provider) (Provider<CourseListFragmentBuilder>) CourseListFragmentBuilder::new)
+              .put(CourseCenterListFragment.class, (Provider) (Provider<CourseCenterListFragmentBuilder>) CourseCenterListFragmentBuilder::new)
+              .put(HomeFragment.class, (Provider) (Provider<HomeFragmentBuilder>) HomeFragmentBuilder::new)
+              .put(UserCenterFragment.class, (Provider) (Provider<UserCenterFragmentBuilder>) UserCenterFragmentBuilder::new)
+              .put(FreeOnlineFragment.class, (Provider) (Provider<FreeOnlineFragmentBuilder>) FreeOnlineFragmentBuilder::new)
+              .put(FreeOnlineCourseFragment.class, (Provider) (Provider<FreeOnlineCourseFragmentBuilder>) FreeOnlineCourseFragmentBuilder::new)
+              .put(CourseCalendarFragment.class, (Provider) (Provider<CourseCalendarFragmentBuilder>) CourseCalendarFragmentBuilder::new)
+              .build());
+    }
+
     /**
      * Each fragment builder below follows one rule. seedInstance rejects null, and build throws
      * IllegalStateException if no fragment was seeded.
