@@ -169,6 +169,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<ApiService> mainRepositoryProvider;
 
+    private SelectCourseActivitySubcomponentImpl(SelectCourseActivityBuilder builder) {
+      initialize(builder);
+    }
+
+    private void initialize(SelectCourseActivityBuilder builder) {
+      this.mainRepositoryProvider = i.l.d_2.b(ServiceFactory.create(
+          dependencyProvider = i.l.d_2.b(ApiModuleProvideFactory.create())));
+    }
+
     /**
      * FreeOnlineFragment builder. It follows the shared rule that the seed must be set before
      * build().
