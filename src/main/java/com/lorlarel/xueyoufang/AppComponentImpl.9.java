@@ -44,6 +44,8 @@ import com.nj.baijiayun.module_main.repository.ApiService;
 import com.nj.baijiayun.module_public.repository.PublicApiService;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.inject.Provider;
 
@@ -142,6 +144,70 @@ public final class AppComponentImpl implements AppComponent {
      * mainRepositoryProvider.
      */
     private Provider<PublicApiService> networkProvider;
+
+    private MainActivitySubcomponentImpl(MainActivityBuilder builder) {}
+
+    /**
+     * Returns an injector over one fresh builder per fragment type declared in this subcomponent.
+     */
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> map =
+          new LinkedHashMap<>();
+      map.put(FreeOnlineCourseFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
+        @Override
+        public AndroidInjector.Factory<? extends Fragment> get() {
+          return new FreeOnlineCourseFragmentBuilder();
+        }
+      });
+      map.put(FreeOnlineFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
+        @Override
+        public AndroidInjector.Factory<? extends Fragment> get() {
+          return new FreeOnlineFragmentBuilder();
+        }
+      });
+      map.put(UserCenterFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
+        @Override
+        public AndroidInjector.Factory<? extends Fragment> get() {
+          return new UserCenterFragmentBuilder();
+        }
+      });
+      map.put(HomeFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
+        @Override
+        public AndroidInjector.Factory<? extends Fragment> get() {
+          return new HomeFragmentBuilder();
+        }
+      });
+      map.put(CourseCenterListFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
+        @Override
+        public AndroidInjector.Factory<? extends Fragment> get() {
+          return new CourseCenterListFragmentBuilder();
+        }
+      });
+      map.put(CourseListFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
+        @Override
+        public AndroidInjector.Factory<? extends Fragment> get() {
+          return new CourseListFragmentBuilder();
+        }
+      });
+      map.put(HomeTabFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
+        @Override
+        public AndroidInjector.Factory<? extends Fragment> get() {
+          return new HomeTabFragmentBuilder();
+        }
+      });
+      map.put(MyCourseFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
+        @Override
+        public AndroidInjector.Factory<? extends Fragment> get() {
+          return new MyCourseFragmentBuilder();
+        }
+      });
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      BaseAppActivityMembersInjector.injectSupportFragmentInjector(activity, fragmentInjector());
+    }
 
     /**
      * Builder for the FreeOnlineCourseFragment subcomponent. seedInstance() must be called before
