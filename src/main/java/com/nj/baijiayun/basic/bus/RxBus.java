@@ -17,9 +17,9 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 /**
- * Process-wide event bus on RxJava. Events go to the subscribers of their exact class, on the main
- * thread. Subscriptions are kept per owner: unregister(owner) ends them, and an owner that is a
- * LifecycleOwner is unregistered by itself when it is destroyed.
+ * Process-wide event bus on RxJava. Events go to the subscribers of their class and of its
+ * superclasses, on the main thread. Subscriptions are kept per owner: unregister(owner) ends them,
+ * and an owner that is a LifecycleOwner is unregistered by itself when it is destroyed.
  *
  * EventBus, AppEventBus, EventHelper and EventDispatcher are the same bus under other names: an
  * event posted through any of them reaches the subscribers of all.
@@ -47,14 +47,20 @@ public class RxBus {
     }
 
     /**
-     * Delivers each later event of exactly eventType to consumer on the main thread until owner is
-     * unregistered.
+     * Delivers each later event of eventType or a subclass to consumer on the main thread until
+     * owner is unregistered.
      */
     public <T> void register(Object owner, Class<T> eventType, Consumer<T> consumer) {
         Disposable disposable = BUS.filter(eventType::isInstance)
                 .map(eventType::cast)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(consumer, throwable -> Log.e(TAG, "event consumer failed", throwable));
+                .subscribe(event -> {
+                    try {
+                        consumer.accept(event);
+                    } catch (Exception e) {
+                        Log.e(TAG, "event consumer failed", e);
+                    }
+                }, throwable -> Log.e(TAG, "event consumer failed", throwable));
         boolean first;
         synchronized (SUBSCRIPTIONS) {
             CompositeDisposable composite = SUBSCRIPTIONS.get(owner);
