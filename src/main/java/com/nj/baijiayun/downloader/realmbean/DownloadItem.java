@@ -146,9 +146,9 @@ public class DownloadItem extends RealmObject implements com_nj_baijiayun_downlo
         // Callbacks run only while a listener is attached, but the return value and the lastStatus
         // update happen either way.
         if (downloadListener != null) {
-            // lastStatus stays paused while the status stays paused, so onPause repeats on every
-            // call in that state. onDownloading likewise repeats on every call while downloading.
-            if (lastStatus == STATUS_PAUSED && getDownloadStatus() != STATUS_DOWNLOADING) {
+            // onPause fires once, when the status moves to paused. onDownloading repeats on every
+            // call while downloading.
+            if (getDownloadStatus() == STATUS_PAUSED && lastStatus != STATUS_PAUSED) {
                 downloadListener.onPause(this);
             }
 
