@@ -71,7 +71,7 @@ public abstract class ResponseObserver<T extends BaseResponse2> implements Obser
         // Stays null for unmatched errors, which then fall back to the raw message below.
         Exception exception = null;
         if (e instanceof retrofit2.HttpException) {
-            exception = new Exception("解析错误");
+            exception = new Exception("服务器错误");
         } else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException) {
