@@ -169,8 +169,7 @@ public class DialogHelper {
         Observable.create(new ObservableOnSubscribe<File>() {
             @Override
             public void subscribe(ObservableEmitter<File> emitter) throws Exception {
-                // A failure here has no onError consumer to reach, so it goes to RxJava's global
-                // error handler.
+                // A failure here reaches the onError consumer below, which logs it.
                 File bitmap = (File) com.bumptech.glide.Glide.with(context)
                         .load(url)
                         .downloadOnly(Integer.MIN_VALUE,Integer.MIN_VALUE)
@@ -210,9 +209,10 @@ public class DialogHelper {
                                     fos.write(buf, 0, data);
                                 }
                             }catch (Exception e){
-                                // A copy failure is only logged, and the broadcast and success
-                                // toast below still run.
+                                // A copy failure is logged, and the broadcast and success
+                                // toast below are skipped.
                                 e.printStackTrace();
+                                return;
                             }finally {
 
                                 try {
@@ -230,10 +230,10 @@ public class DialogHelper {
                             }
                             // 最后通知图库更新
                             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file1.getPath()))));
-                            // Shown even when the copy failed, because errors above are swallowed.
+                            // Shown only when the copy above succeeded.
                             ToastUtil.show(context,"保存图片成功，从微信打开扫一扫添加好友。");
                     }
-                });
+                }, Throwable::printStackTrace);
         try {
             // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
             Intent intent = new Intent();
