@@ -89,11 +89,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // the offset added in getItemOffsets.
             left = right - dividerSize;
             if (!split) {
-                canvas.drawLine(left, top + paddingTop, right, bottom - paddingBottom, paint);
+                canvas.drawLine((left + right) / 2, top + paddingTop, (left + right) / 2, bottom - paddingBottom, paint);
             } else {
                 // split mode draws only the padding segments at both ends
-                canvas.drawLine(left, top, right, top + paddingTop, paint);
-                canvas.drawLine(left, bottom - paddingBottom, right, bottom, paint);
+                canvas.drawLine((left + right) / 2, top, (left + right) / 2, top + paddingTop, paint);
+                canvas.drawLine((left + right) / 2, bottom - paddingBottom, (left + right) / 2, bottom, paint);
             }
 
         }
