@@ -8,7 +8,7 @@ import com.tencent.smtt.sdk.WebView;
 
 /**
  * All three chooser entry points pass the WebView's ValueCallback to FileChooserCallback. Without
- * a callback set, no result is ever delivered.
+ * a callback set, onShowFileChooser answers with null and the older entry points deliver no result.
  */
 public class FileChooserChromeClient extends WebChromeClient {
     public void openFileChooser(ValueCallback valueCallback, String acceptType)
@@ -37,9 +37,11 @@ public class FileChooserChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView arg0, ValueCallback<Uri[]> arg1, WebChromeClient.FileChooserParams arg2) {
         if(callback != null){
             callback.onFileChosen(arg1);
+        } else {
+            arg1.onReceiveValue(null);
         }
-        // Returning true tells the WebView this client handles the request, so FileChooserCallback
-        // must answer arg1.
+        // Returning true tells the WebView this client handles the request, so arg1 must be
+        // answered: by FileChooserCallback, or with null here when none is set.
         return true;
     }
 
