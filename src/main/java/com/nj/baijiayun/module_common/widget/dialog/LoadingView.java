@@ -30,7 +30,7 @@ public class LoadingView extends View {
 
     public void start() {
         if (animator == null) {
-            animator = ValueAnimator.ofInt(0, SPOKES - 1);
+            animator = ValueAnimator.ofInt(0, SPOKES);
             animator.setDuration(1000);
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setInterpolator(new LinearInterpolator());
