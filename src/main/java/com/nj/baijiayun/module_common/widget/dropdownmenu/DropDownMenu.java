@@ -46,6 +46,7 @@ public class DropDownMenu extends LinearLayout {
     }
 
     public void setMenuAdapter(MenuAdapter adapter) {
+        closeMenu();
         menuAdapter = adapter;
         tabLayout.removeAllViews();
         containerLayout.removeAllViews();
