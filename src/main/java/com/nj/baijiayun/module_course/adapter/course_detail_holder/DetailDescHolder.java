@@ -71,6 +71,7 @@ public class DetailDescHolder extends BaseItemHolder<String> {
             itemView.setVisibility(View.GONE);
             return;
         }
+        itemView.setVisibility(View.VISIBLE);
         htmlData = s;
         ((AppWebView) getView(R.id.webView)).loadHtml(htmlData);
     }
