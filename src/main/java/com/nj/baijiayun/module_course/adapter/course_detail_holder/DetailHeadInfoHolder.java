@@ -91,6 +91,7 @@ public class DetailHeadInfoHolder extends BaseItemHolder<NewCourseDetailInfo> {
         // Apply time is in seconds; the gap is converted to milliseconds. For an apply time 90 s
         // ahead, delta is 90000.
         long delta = (data.getApplyTime() - System.currentTimeMillis() / 1000) * 1000;
+        releaseCountDownTimer();
         // The promotion layout is shown only while the promotion is still running; otherwise the
         // normal price layout is used.
         if (data.isPromotion() && delta > 0) {
@@ -131,8 +132,6 @@ public class DetailHeadInfoHolder extends BaseItemHolder<NewCourseDetailInfo> {
             setBackgroundColor(R.id.v_line, ContextCompat.getColor(getContext(), R.color.white));
             setVisible(R.id.rv_course_service, false);
         }
-        setVisible(R.id.tv_favourable_origin_price, false);
-        setVisible(R.id.tv_origin_price, false);
 
     }
 
