@@ -22,6 +22,7 @@ import java.util.List;
  */
 public class DetailOutlineHolder extends BaseItemHolder<ResponseData<CourseOutLineBean>> {
     private int outlinePage;
+    private int mLoadedPage;
     /**
      * The adapter shares this list instance, so adding items here and notifying is enough to show
      * them.
@@ -80,11 +81,18 @@ public class DetailOutlineHolder extends BaseItemHolder<ResponseData<CourseOutLi
             // The page number is compared with getTotal(), so the total is treated as a page
             // count.
             if (outlinePage <= data.getTotal()) {
+                if (outlinePage == 1) {
+                    courseOutLineBeanList.clear();
+                } else if (outlinePage <= mLoadedPage) {
+                    return;
+                }
+                mLoadedPage = outlinePage;
                 courseOutLineBeanList.addAll(data.getList());
                 outlineAdapter.notifyDataSetChanged();
                 // The footer is added only on the first page and only when more than one page
                 // exists.
                 if (outlinePage == 1 && data.getTotal() > 1) {
+                    outlineAdapter.removeFooterView(mCheckMoreCl);
                     outlineAdapter.addFooterView(mCheckMoreCl);
                 }
             } else {
