@@ -88,6 +88,7 @@ public class DetailProblemWvHolder extends BaseItemHolder<AgreementBean> {
             itemView.setVisibility(View.GONE);
             return;
         }
+        itemView.setVisibility(View.VISIBLE);
         problemData = s;
     }
 }
