@@ -51,12 +51,15 @@ public class DetailRelativeCourseHolder extends BaseItemHolder<List<DetailRelati
             itemView.setVisibility(View.GONE);
             return;
         }
+        itemView.setVisibility(View.VISIBLE);
         setText(R.id.course_textview, isPackage ? "包含课程" : "联报更优惠");
         RecyclerView rv = (RecyclerView) getView(R.id.rv);
         rv.setNestedScrollingEnabled(false);
         rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-        rv.addItemDecoration(new LineItemDecoration(getContext(), 1).setDividerColor(ContextCompat.getColor(getContext(), R.color.common_F5F5F5)).setDividerHeight(1));
+        if (rv.getItemDecorationCount() == 0) {
+            rv.addItemDecoration(new LineItemDecoration(getContext(), 1).setDividerColor(ContextCompat.getColor(getContext(), R.color.common_F5F5F5)).setDividerHeight(1));
+        }
         BaseRecyclerAdapter<DetailRelativeCourse> courseAdapter = new DetailContainsCourseAdapter(getContext());
         courseAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<DetailRelativeCourse>() {
             @Override
