@@ -37,7 +37,7 @@ public class CourseRecordDetailBean implements Serializable {
         this.teachers = teachers;
     }
 
-    public static class TeachersBean {
+    public static class TeachersBean implements Serializable {
 
         private String avatar_url;
         private String desc;
