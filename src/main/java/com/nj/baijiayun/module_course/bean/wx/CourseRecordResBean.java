@@ -329,9 +329,9 @@ public class CourseRecordResBean implements Serializable {
                         }
                     }
 
-                    // children is read here without a null check. Every root in a multi-root
-                    // response must therefore carry a list, even an empty one.
-                    for (int k = 0; k < courseRecordResBean.getChildren().size(); k++) {
+                    // A root whose children is null is treated like one with an empty list and
+                    // gets no sections.
+                    for (int k = 0; courseRecordResBean.getChildren() != null && k < courseRecordResBean.getChildren().size(); k++) {
                         CourseRecordResBean courseRecordResBean2 = courseRecordResBean.getChildren().get(k);
                         NodeBean nodeBean2 = new NodeBean();
                         nodeBean2.setNodeName(courseRecordResBean2.getName());
