@@ -145,10 +145,10 @@ public class TeacherDetailBean implements Serializable {
     }
 
     /**
-     * Nested static class holding the grade and subject pair. It does not itself implement
-     * Serializable.
+     * Nested static class holding the grade and subject pair. It implements Serializable so that
+     * the outer bean can be serialized with it.
      */
-    public static class GradeSubjectBean {
+    public static class GradeSubjectBean implements Serializable {
 
         private String grade;
         private String subject;
