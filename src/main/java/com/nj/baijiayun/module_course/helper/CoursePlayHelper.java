@@ -146,6 +146,8 @@ public class CoursePlayHelper {
                 for (int j = 0; j < sectionList.size(); j++) {
                     SectionBean sectionBean = sectionList.get(j);
                     if (sectionBean.getId() == sectionId) {
+                        chapter.setId(((ChapterBean) list.get(i)).getId());
+                        chapter.setTitle(((ChapterBean) list.get(i)).getTitle());
                         section.setId(sectionBean.getId());
                         section.setPeriodsTitle(sectionBean.getPeriodsTitle());
                         break;
