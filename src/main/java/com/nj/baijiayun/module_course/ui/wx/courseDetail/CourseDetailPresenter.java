@@ -216,6 +216,7 @@ public class CourseDetailPresenter extends WxCourseDetailContract.WxCourseDetail
 
             @Override
             public void onFail(Exception e) {
+                mView.closeLoadV();
                 mView.showToastMsg(e.getMessage());
             }
 
