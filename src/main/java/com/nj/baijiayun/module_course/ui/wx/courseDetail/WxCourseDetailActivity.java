@@ -319,12 +319,11 @@ public class WxCourseDetailActivity extends BaseAppActivity<WxCourseDetailContra
 
     @Override
     public void setOutLineData(ResponseData<CourseOutLineBean> bean) {
-        // Three headers means info, outline and detail are already present, for example on a later
-        // outline page. Both trailing headers are removed so they go back in the same order:
-        // outline at 1, detail at 2.
-        if (headerAdapter.getHeaderViews().size() == 3) {
-            headerAdapter.removeHeaderView(outlineHolder.getConvertView());
-            headerAdapter.removeHeaderView(descHolder.getConvertView());
+        // More than one header means the outline, and the detail if present, are already there, for
+        // example on a later outline page. All trailing headers are removed so they go back in the
+        // same order: outline at 1, detail at 2.
+        for (int i = headerAdapter.getHeaderViews().size() - 1; i >= 1; i--) {
+            headerAdapter.removeHeaderView(headerAdapter.getLastHeaderView());
         }
 
         if (bean != null) {
