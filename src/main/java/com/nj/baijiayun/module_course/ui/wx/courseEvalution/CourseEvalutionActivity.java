@@ -197,10 +197,11 @@ public class CourseEvalutionActivity extends BaseAppActivity<EvalutionContract.E
         starEvaluateView.setStarClickCallback(new StarEvaluateView.OnStarClickCallback() {
             @Override
             public void onStarClick(int type) {
-                // Star taps do nothing until the evaluation arrives. type counts from 0: tapping
-                // star index 2 sets starLevel 3 and shows remark entry 2, so there must be a
-                // remark entry for every star.
-                if (evalutionBean != null && evalutionBean.getComment_remark() != null) {
+                // Star taps do nothing until the evaluation arrives, or when it has no remark
+                // entry for the tapped star. type counts from 0: tapping star index 2 sets
+                // starLevel 3 and shows remark entry 2.
+                if (evalutionBean != null && evalutionBean.getComment_remark() != null
+                        && type < evalutionBean.getComment_remark().size()) {
                     starLevel = type + 1;
                     // The list holds the same tag objects as the evaluation. Their checked flags
                     // survive a star change and reappear when the user returns to that level.

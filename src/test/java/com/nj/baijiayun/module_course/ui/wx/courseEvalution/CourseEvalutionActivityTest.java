@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorlarel.xueyoufang.AppTestSupport;
@@ -105,5 +106,22 @@ public class CourseEvalutionActivityTest {
         Screens.tap(a, "发表");
         assertEquals("课程尚未开始，暂不能评价", ShadowToast.getTextOfLatestToast());
         assertNull(saved("4"));
+    }
+
+    /** Without remark entries for the stars, a star tap is ignored and no rating is taken. */
+    @Test
+    public void starWithoutRemarksIsIgnored() throws Exception {
+        JsonArray remarks = server.store.all("comment_remarks");
+        JsonArray kept = remarks.deepCopy();
+        while (remarks.size() > 0) remarks.remove(0);
+        try {
+            Activity a = openEvaluation("3");
+            star(a, 3);
+            ((EditText) a.findViewById(R.id.et_evaluation)).setText("还行");
+            Screens.tap(a, "提交");
+            assertEquals("请选择星级评价", ShadowToast.getTextOfLatestToast());
+        } finally {
+            remarks.addAll(kept);
+        }
     }
 }
