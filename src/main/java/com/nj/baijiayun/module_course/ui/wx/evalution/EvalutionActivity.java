@@ -150,9 +150,17 @@ public class EvalutionActivity extends BaseAppActivity<EvalutionContract.Present
             }
         });
 
-        teacherEvaluateView.setOnClickListener(v -> showTeacherEvaluate());
+        teacherEvaluateView.setOnClickListener(v -> {
+            if (evaluationBean != null) {
+                showTeacherEvaluate();
+            }
+        });
 
-        studentEvaluateView.setOnClickListener(v -> showStudentEvaluate());
+        studentEvaluateView.setOnClickListener(v -> {
+            if (evaluationBean != null) {
+                showStudentEvaluate();
+            }
+        });
 
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -262,6 +270,7 @@ public class EvalutionActivity extends BaseAppActivity<EvalutionContract.Present
     public void setEvaluate(EvalutionBean evaluationBean) {
         this.evaluationBean = evaluationBean;
         teacherContentView.setText(evaluationBean.getTeacher_content());
+        studentContentView.setText(evaluationBean.getContent());
         teacherLevelView.setText(this.evaluationBean.getComprehensive());
         subContentView.setText(this.evaluationBean.getSubject());
         studentNameView.setText(UserManager.getInstance().getUserInfo().getNickname());
