@@ -125,6 +125,9 @@ public class CourseRecordActivity extends BaseAppActivity<CourseRecordContract.P
         if (playbackStarted) {
             Logger.log("ah  onStart+++  mTotalDuration == " + totalDuration + " |   mCurrentProgress == " + currentProgress);
             reportProgress(totalDuration, currentProgress, courseId);
+            playbackStarted = false;
+            totalDuration = 0;
+            currentProgress = 0;
         }
     }
 
