@@ -36,7 +36,7 @@ public class RoundProgressView extends View {
     private Context context;
 
     public RoundProgressView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RoundProgressView(Context context, AttributeSet attrs) {
