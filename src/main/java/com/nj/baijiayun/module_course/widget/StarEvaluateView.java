@@ -30,7 +30,7 @@ public class StarEvaluateView extends LinearLayout {
     private OnStarClickCallback starClickCallback;
 
     public StarEvaluateView(Context context) {
-        super(context);
+        this(context, null);
 
     }
 
