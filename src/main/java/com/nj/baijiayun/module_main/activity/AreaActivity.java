@@ -139,7 +139,11 @@ public class AreaActivity extends BaseAppActivity<AreaContract.AreaPresenter> im
                                 Manifest.permission.READ_PHONE_STATE,
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION)
-                        .subscribe(granted -> requestLocation());
+                        .subscribe(granted -> {
+                            if (ContextCompat.checkSelfPermission(AreaActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                                requestLocation();
+                            }
+                        });
             } else {
                 ToastUtil.show(AreaActivity.this, "请到设置中打开对应权限");
             }
