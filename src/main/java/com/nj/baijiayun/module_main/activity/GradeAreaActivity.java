@@ -165,7 +165,13 @@ public class GradeAreaActivity extends BaseAppActivity<GradeContract.GradePresen
                                     Manifest.permission.READ_PHONE_STATE,
                                     Manifest.permission.ACCESS_FINE_LOCATION,
                                     Manifest.permission.ACCESS_COARSE_LOCATION)
-                            .subscribe(granted -> startLocation());
+                            .subscribe(granted -> {
+                                if (ContextCompat.checkSelfPermission(GradeAreaActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                                    startLocation();
+                                } else {
+                                    locationText.setText("请选择");
+                                }
+                            });
                 } else {
                     // When a rationale is due, no request is made and the label asks the user to
                     // pick manually.
