@@ -56,7 +56,8 @@ public class FreeOnlineCourseAdapter extends BaseQuickAdapter<FreeOnlineCourseBe
             helper.setText(R.id.tv_course_title, item.getName());
         }
         // Avatar and teacher name are set only when teacher data with an avatar URL exists.
-        // Otherwise these views are left untouched.
+        // Otherwise the avatar is reset to the default header, and the name is the teacher's name,
+        // or empty without teacher data.
         if (item.getTeacher_data() != null && !TextUtils.isEmpty(item.getTeacher_data().getAvatar_url())) {
             ImageView headImage = ((ImageView) helper.getView(R.id.iv_teacher_head));
             RequestOptions requestOptions = new RequestOptions()
@@ -67,6 +68,11 @@ public class FreeOnlineCourseAdapter extends BaseQuickAdapter<FreeOnlineCourseBe
                     .load(item.getTeacher_data().getAvatar_url())
                     .into(headImage);
             helper.setText(R.id.tv_name, item.getTeacher_data().getTeacherName());
+        } else {
+            ImageView headImage = ((ImageView) helper.getView(R.id.iv_teacher_head));
+            Glide.with(getContext()).clear(headImage);
+            headImage.setImageResource(com.nj.baijiayun.module_public.R.drawable.public_default_header);
+            helper.setText(R.id.tv_name, item.getTeacher_data() != null ? item.getTeacher_data().getTeacherName() : "");
         }
         // Any status other than 0 to 3 changes none of the status views or their click listener.
         switch (item.getStatus()) {
