@@ -70,11 +70,11 @@ public class ExpeCourseItemHolder extends BaseItemHolder<CourseItemBean> {
             }
         }
         params.put("course_teacher", teacher.toString());
-        // An is_package value of 1 maps to "单品"; every other value maps to "套餐".
+        // An is_package value of 1 (a package course) maps to "套餐"; every other value maps to "单品".
         if(bean.getIs_package()==1){
-            params.put("course_singleorpackage","单品");
-        }else {
             params.put("course_singleorpackage","套餐");
+        }else {
+            params.put("course_singleorpackage","单品");
         }
         AnalyticsManager.getInstance().onEvent(getContext(), "course_click", params);
     }
@@ -110,6 +110,7 @@ public class ExpeCourseItemHolder extends BaseItemHolder<CourseItemBean> {
             builder.append(" ").append(courseItemBean.getName());
            setText(R.id.tv_course_title,builder);
         }else{
+            getView(R.id.tv_course_lable).setVisibility(View.GONE);
             setText(R.id.tv_course_title,courseItemBean.getName());
         }
         // The free case matches the analytics rule: an empty price or exactly "0.00".
@@ -117,6 +118,7 @@ public class ExpeCourseItemHolder extends BaseItemHolder<CourseItemBean> {
             setVisible(R.id.tv_indeed_price,false);
             setText(R.id.tv_discount_price,"免费");
         }else{
+            setVisible(R.id.tv_indeed_price,true);
             setText(R.id.tv_discount_price,MoneyFormatter.formatPrice(courseItemBean.getPrice()));
             setText(R.id.tv_indeed_price,MoneyFormatter.formatPrice(courseItemBean.getPre_price()));
             ((TextView)getView(R.id.tv_indeed_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
