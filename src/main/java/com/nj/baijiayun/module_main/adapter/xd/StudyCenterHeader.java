@@ -205,6 +205,8 @@ public class StudyCenterHeader {
                 builder.append("分钟");
             }
             timeText.setText(builder.toString());
+        } else {
+            timeText.setText("");
         }
 
         // The four states are checked in order and only the first match applies. If none matches,
