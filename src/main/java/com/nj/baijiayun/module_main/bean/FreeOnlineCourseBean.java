@@ -91,7 +91,7 @@ public class FreeOnlineCourseBean implements Serializable {
         this.team_large_schedules = team_large_schedules;
     }
 
-    public static class TeacherDataBean {
+    public static class TeacherDataBean implements Serializable {
 
         private String avatar_url;
         /**
