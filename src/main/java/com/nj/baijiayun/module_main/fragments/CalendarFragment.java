@@ -235,6 +235,9 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
 
         rlNoLogin = view.findViewById(R.id.rl_no_login);
         tvLoginRegister = view.findViewById(R.id.tv_login_register);
+        if (getUserVisibleHint()) {
+            rlNoLogin.setVisibility(AccountHelper.getInstance().isLogin() ? View.GONE : View.VISIBLE);
+        }
     }
 
     /**
@@ -406,13 +409,13 @@ public class CalendarFragment extends BaseFragment<CourseCalendarContract.Course
     }
 
     /**
-     * The overlay is updated only when the page becomes visible, and rlNoLogin must already be
-     * bound by then.
+     * The overlay is updated when the page becomes visible. If rlNoLogin is not bound yet, initView
+     * applies the same update once it binds it.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && rlNoLogin != null) {
             if (AccountHelper.getInstance().isLogin()) {
                 rlNoLogin.setVisibility(View.GONE);
             } else {
