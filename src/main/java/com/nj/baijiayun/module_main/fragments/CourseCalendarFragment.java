@@ -481,7 +481,6 @@ public class CourseCalendarFragment extends BaseAppFragment<CourseCalendarContra
                         // The replay click does nothing when no listener is set.
                         if (listener != null) {
                             listener.onReplayClick(position);
-                            trackReplayClick(course);
                         }
                     }
                 });
