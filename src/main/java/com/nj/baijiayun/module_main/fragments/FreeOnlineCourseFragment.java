@@ -195,6 +195,8 @@ public class FreeOnlineCourseFragment extends BaseFragment<FreeOnlineContract.Fr
                 pageIndex = 1;
                 courseList.clear();
                 courseAdapter.notifyDataSetChanged();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setNoMoreData(false);
                 mPresenter.loadFreeOnlineCourses(courseType, subjectId, userId, pageIndex);
             }
         });
