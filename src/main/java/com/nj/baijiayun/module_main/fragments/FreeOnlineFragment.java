@@ -210,6 +210,9 @@ public class FreeOnlineFragment extends BaseFragment<SubjectContract.SubjectPres
 
     @Override
     public void showSubjects(List<FreeOnlineSubjectBean> students) {
+        if (students == null || students.isEmpty()) {
+            return;
+        }
         fragments.clear();
         titles.clear();
         subjects.clear();

@@ -23,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 import server.ApiServer;
 
 /** Job 45: free online classes: FreeOnlineFragment (subject tabs; live and replay FreeOnlineCourseFragment pages). */
@@ -107,6 +111,22 @@ public class FreeOnlineCourseFragmentTest {
     }
 
     /** A guest is sent to login and no reminder is kept. */
+    /** A grade without free classes gets no subjects: no tabs are shown, and the page stays up. */
+    @Test
+    public void gradeWithoutFreeClassesShowsNoTabs() throws Exception {
+        MainScreens.gradeArea(12, "高三", "南京");
+        // an error thrown while showing the reply ends in RxJava's handler, which ends the app on a phone
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            FreeOnlineFragment free = open();
+            assertEquals("[]", MainScreens.texts(free.getView().findViewById(R.id.tl_tab)).toString());
+            assertEquals("[]", errors.toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
     @Test
     public void guestIsSentToLogin() throws Exception {
         com.nj.baijiayun.module_public.util.UserManager.getInstance().logout();
