@@ -94,6 +94,42 @@ public class HomeFragment extends BaseFragment<AuditionContract.AuditionPresente
     }
 
     /**
+     * Maps a pager position to its index in tabBeans, skipping tabs that have no page. Returns -1
+     * when no bean matches.
+     */
+    private int beanIndexForPage(int page) {
+        int count = -1;
+        for (int i = 0; i < tabBeans.size(); i++) {
+            int type = tabBeans.get(i).getUrl_type();
+            if (type == 1 || type == 2) {
+                count++;
+                if (count == page) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Maps an index in tabBeans to its pager position. Returns -1 when that tab has no page.
+     */
+    private int pageForBeanIndex(int index) {
+        int type = tabBeans.get(index).getUrl_type();
+        if (type != 1 && type != 2) {
+            return -1;
+        }
+        int page = 0;
+        for (int i = 0; i < index; i++) {
+            type = tabBeans.get(i).getUrl_type();
+            if (type == 1 || type == 2) {
+                page++;
+            }
+        }
+        return page;
+    }
+
+    /**
      * A grade id of -1 means no grade is saved yet. In that case the grade/area picker opens after
      * 1000 ms and no guide is shown. Otherwise the guide is shown, and dismissing it opens the
      * activity dialog.
@@ -238,12 +274,16 @@ public class HomeFragment extends BaseFragment<AuditionContract.AuditionPresente
         // field is an ArrayList.
         moreTabIcon.setOnClickListener(v -> ARouter.getInstance().build("/main/all_category").withSerializable("home_tab_bean_list", (Serializable) tabBeans).navigation());
         EventBus.getInstance().subscribe(this, TabSelectEvent.class, tabSelectEvent -> {
-            // The event position must be a valid pager index, or fragments.get throws.
+            // The event position is a tabBeans index; a tab without a page is not shown.
             // onLazyInitView(null) forces a XdHomeFragment to load.
-            viewPager.setCurrentItem(tabSelectEvent.getPosition());
+            int page = pageForBeanIndex(tabSelectEvent.getPosition());
+            if (page < 0) {
+                return;
+            }
+            viewPager.setCurrentItem(page);
             updateTabSelection(tabSelectEvent.getPosition());
-            if (fragments.get(tabSelectEvent.getPosition()) instanceof XdHomeFragment) {
-                ((XdHomeFragment) fragments.get(tabSelectEvent.getPosition())).onLazyInitView(null);
+            if (fragments.get(page) instanceof XdHomeFragment) {
+                ((XdHomeFragment) fragments.get(page)).onLazyInitView(null);
             }
         });
         //内部引导
@@ -311,7 +351,7 @@ public class HomeFragment extends BaseFragment<AuditionContract.AuditionPresente
             TextView textView = (TextView) tabLayout.getTabAt(0);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            updateTabSelection(0);
+            updateTabSelection(beanIndexForPage(0));
         }
         // Set on the tab layout, which forwards ViewPager page changes here.
         tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -328,7 +368,7 @@ public class HomeFragment extends BaseFragment<AuditionContract.AuditionPresente
                             TextView textView = (TextView) tabLayout.getTabAt(i);
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
                             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                            updateTabSelection(position);
+                            updateTabSelection(beanIndexForPage(position));
                         } else {
                             TextView textView = (TextView) tabLayout.getTabAt(i);
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
