@@ -428,6 +428,7 @@ public class StudyCenterFragment extends BaseFragment<CourseListContract.CourseL
                             mPresenter.loadVideoToken(userId);
                             mPresenter.loadCourseList();
                             mPresenter.loadCalendar();
+                            isFirstPage = true;
                             mPresenter.loadCourseCenter(selectedSubjectId, selectedCourseType, true);
                         }
                     }

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlarel.xueyoufang.AppTestSupport;
+import com.nj.baijiayun.basic.utils.KeyEventBus;
 import com.nj.baijiayun.module_main.MainActivity;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.activity.StudyCenterFilterActivity;
@@ -140,6 +141,12 @@ public class StudyCenterFragmentTest {
         AppTestSupport.settle();
         assertEquals("page 2 is empty: the rows stay, none twice", mine, rows.size());
         assertEquals(mine, new HashSet<>(courseIds(rows)).size());
+        // a login's refresh event loads page 1 again in place of the rows
+        KeyEventBus.get().with("refresh_page_type").post(1);
+        AppTestSupport.settle();
+        assertEquals(mine, rows.size());
+        // the bus keeps its last value for later screens; a negative one is ignored
+        KeyEventBus.get().with("refresh_page_type").post(-1);
 
         list.scrollToPosition(0);
         AppTestSupport.settle();
