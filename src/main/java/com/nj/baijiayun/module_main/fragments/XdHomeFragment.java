@@ -163,7 +163,8 @@ public class XdHomeFragment extends BaseFragment<HomeContract.HomePresenter> imp
     /**
      * columns, loadedFlags and pendingItems share one index. Index i is sent to loadCourseItems
      * and comes back as index in showCourseItemsAt. The indices line up only while all three start
-     * empty, which the flush in showCourseItemsAt restores.
+     * empty, which the flush in showCourseItemsAt and the resets in onLazyInitView and refresh
+     * restore.
      */
     @Override
     public void showColumns(List<HomeColumnBean> columnList) {
@@ -183,6 +184,9 @@ public class XdHomeFragment extends BaseFragment<HomeContract.HomePresenter> imp
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         adapter.clear();
+        columns.clear();
+        loadedFlags.clear();
+        pendingItems.clear();
         if (wrapperAdapter != null) {
             if (wrapperAdapter.getFooterViews().size() > 0) {
                 wrapperAdapter.removeFooterView(footerView);
@@ -229,6 +233,9 @@ public class XdHomeFragment extends BaseFragment<HomeContract.HomePresenter> imp
     public void refresh() {
         mPresenter.loadTabs(false);
         adapter.clear();
+        columns.clear();
+        loadedFlags.clear();
+        pendingItems.clear();
         if (wrapperAdapter.getFooterViews().size() > 0) {
             wrapperAdapter.removeFooterView(footerView);
         }
