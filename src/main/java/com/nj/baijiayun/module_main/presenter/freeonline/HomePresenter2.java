@@ -33,11 +33,10 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
     ApiService dataManager;
     List<HomeColumnBean> columns;
     private int pageIndex = 0;
-    // Number of pending requests that showed the loading view
+    // Number of pending requests that called showLoading
     private int loadingCount;
     /**
-     * While false, showLoading and hideLoading do nothing, so neither the counter nor the view
-     * changes.
+     * While false, showLoading still counts the request but does not open the view.
      */
     private boolean loadingEnabled = true;
 
@@ -51,7 +50,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
      * drops it to 0 and closes it.
      */
     private void hideLoading() {
-        if (loadingEnabled && --loadingCount == 0) {
+        if (--loadingCount == 0) {
             mView.closeLoadV();
         }
     }
@@ -61,8 +60,8 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
      * reaches 0 and the view stays open.
      */
     private void showLoading() {
+        loadingCount++;
         if (loadingEnabled) {
-            loadingCount++;
             mView.showLoadV();
         }
     }
@@ -322,7 +321,6 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
 
                     @Override
                     public void onSuccess(CourseItemReponse reponse) {
-                        mView.closeLoadV();
                         List<CourseItemBean> itemList = reponse.getData().getList();
                         // itemList is not null-checked, so a response without a list throws here.
                         if (itemList.size() > 0) {
@@ -335,6 +333,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
 
                     @Override
                     public void onFail(Exception e) {
+                        pageIndex--;
                         mView.showToastMsg(e.getMessage());
                     }
 
