@@ -31,7 +31,8 @@ public class HomePresenter3 extends BannerContract.BannerPresenter {
     @Inject
     com.nj.baijiayun.module_public.api.ApiService publicService;
     /**
-     * Only getList sets this flag. When it is true, a failure switches to the error view.
+     * getList sets this flag and a successful navigation load clears it. When it is true, a
+     * failure switches to the error view.
      * Load-more failures do not.
      */
     private boolean refreshing = false;
@@ -53,6 +54,8 @@ public class HomePresenter3 extends BannerContract.BannerPresenter {
 
             @Override
             public void onSuccess(HomePageResponse appSecondPageResponse) {
+                refreshing = false;
+                mView.loadFinish(true);
                 mView.showContentView();
                 mView.showItems(convertToItems(appSecondPageResponse.getData()));
             }
