@@ -19,7 +19,7 @@ public class LessonPresenter extends CourseListContract.CourseListPresenter {
   @Inject
   ApiService repo;
   /**
-   * When false, showLoading and hideLoading touch neither the count nor the view. Set through
+   * When false, showLoading still counts the request but does not open the view. Set through
    * loadCourseListRefresh.
    */
   private boolean enabled = true;
@@ -114,6 +114,7 @@ public class LessonPresenter extends CourseListContract.CourseListPresenter {
 
       @Override
       public void onFail(Exception e) {
+        mView.showToastMsg(e.getMessage());
       }
 
       @Override
@@ -126,15 +127,14 @@ public class LessonPresenter extends CourseListContract.CourseListPresenter {
   // Number of requests in flight; the loading view closes when the last one completes.
   private int loadingCount;
   private void hideLoading() {
-    if (enabled)
-      if (--loadingCount == 0){
-        mView.closeLoadV();
-      }
+    if (--loadingCount == 0){
+      mView.closeLoadV();
+    }
   }
 
   private void showLoading() {
+    loadingCount++;
     if (enabled){
-      loadingCount++;
       mView.showLoadV();
 
     }
@@ -208,7 +208,7 @@ public class LessonPresenter extends CourseListContract.CourseListPresenter {
   @Override
   public void loadCourseCenter(int categoryId, int sortType, boolean pullToRefresh) {
     // Pull-to-refresh resets page to 0. The pre-increment makes the first request page 1, then 2,
-    // 3 on later calls. page advances even when a request fails.
+    // 3 on later calls. page steps back when a request fails.
     if (pullToRefresh) page = 0;
     submitRequest(repo.getCourseCenterList(++page, 10, categoryId, sortType), new ResponseObserver<CourseCenterResponse>() {
       @Override
@@ -232,6 +232,7 @@ public class LessonPresenter extends CourseListContract.CourseListPresenter {
 
       @Override
       public void onFail(Exception e) {
+        page--;
         mView.closeLoadV();
         mView.showToastMsg(e.getMessage());
       }
@@ -245,7 +246,7 @@ public class LessonPresenter extends CourseListContract.CourseListPresenter {
 
   @Override
   public void loadRoomSign(String roomId, String sessionId) {
-    // No loading view, and failures are ignored. The view receives a token only on success.
+    // No loading view; failures are shown as a message. The view receives a token only on success.
     submitRequest(repo.getRoomSign(roomId, sessionId), new ResponseObserver<TokenResponse>() {
 
       @Override
@@ -263,6 +264,7 @@ public class LessonPresenter extends CourseListContract.CourseListPresenter {
 
       @Override
       public void onFail(Exception e) {
+        mView.showToastMsg(e.getMessage());
       }
 
       @Override
