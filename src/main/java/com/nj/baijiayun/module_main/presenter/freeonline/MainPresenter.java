@@ -102,6 +102,7 @@ public class MainPresenter extends CourseCalendarContract.CourseCalendarPresente
             pageIndex = 0;
         }
         pageIndex++;
+        final int requestedPage = pageIndex;
         // The page size goes as the string "10". The size check in onSuccess compares against the
         // same 10, so change both together.
         submitRequest(apiService.getCourseListByDate(time, String.valueOf(10), String.valueOf(pageIndex)),
@@ -123,6 +124,9 @@ public class MainPresenter extends CourseCalendarContract.CourseCalendarPresente
 
                     @Override
                     public void onFail(Exception e) {
+                        if (pageIndex == requestedPage) {
+                            pageIndex--;
+                        }
                         mView.closeLoadV();
                         mView.showToastMsg(e.getMessage());
                     }
