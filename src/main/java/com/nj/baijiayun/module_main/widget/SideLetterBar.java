@@ -23,7 +23,7 @@ public class SideLetterBar extends View {
     private OnLetterChangedListener letterChangedListener;
     private TextView overlayView;
     /**
-     * -1 means no letter is highlighted. Only ACTION_UP sets it back to -1.
+     * -1 means no letter is highlighted. Only ACTION_UP and ACTION_CANCEL set it back to -1.
      */
     private int selectedIndex = -1;
     private Paint paint = new Paint();
@@ -67,9 +67,10 @@ public class SideLetterBar extends View {
         final int position =(int) ((y / getHeight()) * charList.size());
 
         switch (action) {
-            // Every other action, including DOWN, MOVE and CANCEL, takes the default branch and
+            // Every other action, including DOWN and MOVE, takes the default branch and
             // keeps the highlight.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundResource(R.drawable.sidebar_up_bg);
                 selectedIndex = -1;
                 invalidate();
