@@ -35,6 +35,10 @@ public abstract class StickItemDecoration extends RecyclerView.ItemDecoration {
      */
     private boolean isHeaderPosition(int position) {
 
+        if (position == RecyclerView.NO_POSITION) {
+            return false;
+        }
+
         //第一个item需要header
         if (position == 0) {
             return true;
@@ -120,6 +124,9 @@ public abstract class StickItemDecoration extends RecyclerView.ItemDecoration {
         if (view != null) {
             //获取当前条目的位置
             int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             //获取当前条目组的名字
             String groupName = stickTextProvider.getGroupName(position);
 
