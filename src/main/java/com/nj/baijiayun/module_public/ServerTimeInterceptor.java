@@ -24,7 +24,7 @@ public class ServerTimeInterceptor implements Interceptor {
     long bestDelay = Long.MAX_VALUE;
 
     //同步servertime
-    private void syncServerTime(long delay, Headers headers) {
+    private synchronized void syncServerTime(long delay, Headers headers) {
         if (headers == null) {
             return;
         }
