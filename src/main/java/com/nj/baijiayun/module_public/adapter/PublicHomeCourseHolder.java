@@ -71,9 +71,9 @@ public class PublicHomeCourseHolder extends BaseItemHolder<CourseItemBean> {
     }
     properties.put("course_teacher", str.toString());
     if (item.getIs_package() == 1) {
-      properties.put("course_singleorpackage", "单品");
-    } else {
       properties.put("course_singleorpackage", "套餐");
+    } else {
+      properties.put("course_singleorpackage", "单品");
     }
     AnalyticsManager.getInstance().onEvent(getContext(), "course_click", properties);
   }
@@ -128,7 +128,6 @@ public class PublicHomeCourseHolder extends BaseItemHolder<CourseItemBean> {
       setText(R.id.tv_discount_price, MoneyFormatter.formatPrice(bean.getPrice()));
     }
 
-    setVisible(R.id.tv_indeed_price, false);
     setVisible(R.id.tv_people_count, true);
     // Each branch sets both the people-count text and the fire icon, so a recycled view does not
     // keep the previous item's state.
