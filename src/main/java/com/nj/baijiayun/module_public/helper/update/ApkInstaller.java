@@ -42,8 +42,9 @@ public class ApkInstaller {
         }
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, installRequestCode);
+        } else {
+            context.startActivity(intent);
         }
-        context.startActivity(intent);
 
     }
 }
