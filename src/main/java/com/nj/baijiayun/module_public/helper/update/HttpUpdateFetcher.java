@@ -87,14 +87,16 @@ public class HttpUpdateFetcher extends DefaultUpdateWorker {
             conn.disconnect();
             throw new HttpException(code, conn.getResponseMessage());
         }
-        BufferedReader reader = new BufferedReader(
-                new InputStreamReader(conn.getInputStream(), "utf-8"));
         StringBuilder response = new StringBuilder();
-        String line;
-        while ((line = reader.readLine()) != null) {
-            response.append(line);
+        try (BufferedReader reader = new BufferedReader(
+                new InputStreamReader(conn.getInputStream(), "utf-8"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                response.append(line);
+            }
+        } finally {
+            conn.disconnect();
         }
-        conn.disconnect();
         return response.toString();
     }
 }
