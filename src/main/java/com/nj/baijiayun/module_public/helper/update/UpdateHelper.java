@@ -115,7 +115,7 @@ public class UpdateHelper {
                     try {
                         boolean hasNewVersion = isVersionNewer(update.getVersionName(), getVersionName(context));
                         callback.onResult(hasNewVersion);
-                    } catch (PackageManager.NameNotFoundException e) {
+                    } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
@@ -242,7 +242,11 @@ public class UpdateHelper {
                 e.printStackTrace();
             }
             // 比较版本号
-            return isVersionNewer( storedVersionName,currentVersionName);
+            try {
+                return isVersionNewer( storedVersionName,currentVersionName);
+            } catch (NumberFormatException e) {
+                return false;
+            }
         }
         return false;
     }
