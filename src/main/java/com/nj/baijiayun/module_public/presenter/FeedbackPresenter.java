@@ -22,9 +22,8 @@ public class FeedbackPresenter extends FeedbackContract.FeedbackPresenter {
 
     @Override
     public void submitFeedback() {
-        // Only null or empty text is rejected. Whitespace-only input passes this check and is sent
-        // as an empty string after trim().
-        if(TextUtils.isEmpty(mView.getFeedBack())){
+        // Null, empty or whitespace-only text is rejected. Accepted text is sent after trim().
+        if(TextUtils.isEmpty(mView.getFeedBack()) || TextUtils.getTrimmedLength(mView.getFeedBack()) == 0){
             mView.showToastMsg("意见不能为空");
             return;
         }

@@ -66,7 +66,7 @@ public class FeedBackActivityTest {
         submit(feedback, "太少");
         assertEquals("意见反馈不能低于5个字", ShadowToast.getTextOfLatestToast());
         submit(feedback, "     ");
-        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("意见不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
         assertEquals(0, PublicTestSupport.mine(server, user, "feedback").size());
     }
