@@ -138,13 +138,13 @@ public class AddressEditActivity extends BaseAppActivity<AddressEditContract.Add
         params.put("name", etName.getText().toString().trim());
         params.put("phone", etPhone.getText().toString().trim());
         params.put("address", etAddress.getText().toString().trim());
-        // In edit mode, the area code and name come from the loaded siteData, not from the picker
-        // fields.
+        // In edit mode, the area code and name come from the loaded siteData unless a new area
+        // was picked.
         if (siteData != null) {
             // 修改地址
             params.put("id", siteData.getId());
-            params.put("streetval", siteData.getCombined_code());
-            params.put("street", siteData.getSite_take());
+            params.put("streetval", streetValue != null ? streetValue : siteData.getCombined_code());
+            params.put("street", streetName != null ? streetName : siteData.getSite_take());
             mPresenter.modifyAddress(params);
         } else {
             // 添加地址
@@ -168,8 +168,8 @@ public class AddressEditActivity extends BaseAppActivity<AddressEditContract.Add
 
                 @Override
                 public void onAddressPicked(String area, String code) {
-                    // The picked code and name are kept for the add request, and the label is
-                    // shown.
+                    // The picked code and name are kept for the add or edit request, and the
+                    // label is shown.
                     streetValue = code;
                     streetName = area;
                     areaText.setText(area);

@@ -3,6 +3,7 @@ package com.nj.baijiayun.module_public.ui;
 import static com.nj.baijiayun.module_public.PublicTestSupport.open;
 import static com.nj.baijiayun.module_public.PublicTestSupport.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -104,9 +105,13 @@ public class AddressEditActivityTest {
         assertEquals("赵六", ((EditText) modify.findViewById(R.id.et_name)).getText().toString());
         assertEquals("江苏省 南京市 玄武区", ((TextView) modify.findViewById(R.id.tv_area)).getText().toString());
         type(modify, R.id.et_name, "赵小六");
+        pickArea(modify, 0);
+        String area = ((TextView) modify.findViewById(R.id.tv_area)).getText().toString();
+        assertFalse(area, area.startsWith("江苏省"));
         save(modify);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("赵小六", stored.get("site_name").getAsString());
+        assertEquals(area, stored.get("site_take").getAsString());
     }
 
     /** The form's checks: a grey 保存 sends nothing, a short phone or detail shows its message, the stand-in refuses a bad number. */
