@@ -105,7 +105,7 @@ public class HelpActivity extends BaseAppActivity<HelpTitleContract.HelpTitlePre
                 if (titles.size() > 0) {
                     for (int j = 0; j < titles.size(); j++) {
                         // The selected tab gets 16dp bold dark text. The others get 15dp grey, and
-                        // their typeface is left as it was.
+                        // their typeface is reset to normal.
                         if (j == i) {
                             TextView textView = (TextView) tabLayout.getTabAt(j);
                             textView.setTextColor(ContextCompat.getColor(HelpActivity.this, R.color.public_0D0D0D));
@@ -115,6 +115,7 @@ public class HelpActivity extends BaseAppActivity<HelpTitleContract.HelpTitlePre
                             TextView textView = (TextView) tabLayout.getTabAt(j);
                             textView.setTextColor(ContextCompat.getColor(HelpActivity.this, R.color.public_878E9A));
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+                            textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         }
                     }
                 }
