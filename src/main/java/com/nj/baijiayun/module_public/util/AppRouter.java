@@ -300,9 +300,9 @@ public class AppRouter {
      * 打开h5章节页面
      */
     public static void openChapter(int chapterId, String chapterName) {
-        // Chapter id 3 and name "Intro" append "?chapter_id=3&chapter_name=Intro"; the name goes
-        // in as given, without URL encoding.
-        openWebViewHideAppBar(H5UrlProvider.getChapterUrl() + MessageFormat.format("?chapter_id={0}&chapter_name={1}", String.valueOf(chapterId), chapterName));
+        // Chapter id 3 and name "Intro" append "?chapter_id=3&chapter_name=Intro"; the name is
+        // URL-encoded.
+        openWebViewHideAppBar(H5UrlProvider.getChapterUrl() + MessageFormat.format("?chapter_id={0}&chapter_name={1}", String.valueOf(chapterId), Uri.encode(chapterName)));
     }
 
     /**
