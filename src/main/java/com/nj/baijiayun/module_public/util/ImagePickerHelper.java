@@ -42,7 +42,7 @@ public class ImagePickerHelper {
                 .titleColor(Color.WHITE)
                 .titleBgColor(Color.parseColor("#3F51B5"))
                 .needCrop(false)
-                .needCamera(true)
+                .needCamera(camera)
                 .maxNum(maxNum)
                 .build();
         ISNav.getInstance().toListActivity(context, mImgSel, REQUEST_CODE_PICK);
