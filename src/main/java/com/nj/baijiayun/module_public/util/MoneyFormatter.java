@@ -68,6 +68,8 @@ public class MoneyFormatter {
             // 小数部分补足两位后截取到分
             String fraction = (decimalString.substring(dotIndex + 1) + "00").substring(0, 2);
             decimalString = decimalString.substring(0, dotIndex) + fraction;
+        } else {
+            decimalString = decimalString + "00";
         }
         long cent = Long.parseLong(decimalString);
         return formatCents(cent);
