@@ -9,11 +9,16 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.CharacterStyle;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
+import android.text.style.ReplacementSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -118,12 +123,14 @@ public class SpanUtils {
         Pattern pattern = Pattern.compile(Pattern.quote(lowerTarget));
         Matcher matcher = pattern.matcher(lowerText);
 
+        boolean first = true;
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
             for (Object span : spans) {
-                spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(first ? span : copySpan(span), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
+            first = false;
         }
         return spannable;
     }
@@ -140,6 +147,7 @@ public class SpanUtils {
         String lowerText = selectedText.toLowerCase();
         SpannableString spannable = new SpannableString(selectedText);
 
+        boolean first = true;
         for (String source : sources) {
             String lowerTarget = source.toLowerCase();
             Pattern pattern = Pattern.compile(Pattern.quote(lowerTarget));
@@ -148,11 +156,39 @@ public class SpanUtils {
                 int start = matcher.start();
                 int end = matcher.end();
                 for (Object span : spans) {
-                    spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(first ? span : copySpan(span), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
+                first = false;
             }
         }
         return spannable;
+    }
+
+    /**
+     * Returns a separate span object with the same styling, so one style can cover several ranges.
+     */
+    private static Object copySpan(Object span) {
+        if (span instanceof ClickableSpan) {
+            final ClickableSpan click = (ClickableSpan) span;
+            return new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    click.onClick(widget);
+                }
+
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    click.updateDrawState(ds);
+                }
+            };
+        }
+        if (span instanceof ImageSpan) {
+            return new ImageSpan(((ImageSpan) span).getDrawable(), ((ImageSpan) span).getVerticalAlignment());
+        }
+        if (span instanceof CharacterStyle && !(span instanceof ReplacementSpan)) {
+            return CharacterStyle.wrap((CharacterStyle) span);
+        }
+        return span;
     }
 
 }
