@@ -28,8 +28,8 @@ public class UserManager {
     private static volatile UserManager instance;
 
     private final Gson gson = new Gson();
-    private String token;
-    private UserInfoBean userInfo;
+    private volatile String token;
+    private volatile UserInfoBean userInfo;
 
     private UserManager() {
         SharedPreferences sp = prefs();
@@ -93,7 +93,7 @@ public class UserManager {
         refreshUserInfo();
     }
 
-    public void saveUserInfo(UserInfoBean bean) {
+    public synchronized void saveUserInfo(UserInfoBean bean) {
         userInfo = bean;
         prefs().edit().putString(KEY_USER_INFO, bean == null ? null : gson.toJson(bean)).apply();
     }
@@ -105,6 +105,7 @@ public class UserManager {
         if (!isLogin()) {
             return;
         }
+        final String requestToken = token;
         HttpManager.getInstance().getClient()
                 .create(ApiService.class)
                 .getUserInfo()
@@ -116,8 +117,10 @@ public class UserManager {
 
                     @Override
                     public void onSuccess(BaseResponse2<UserInfoBean> response) {
-                        if (response.getData() != null) {
-                            saveUserInfo(response.getData());
+                        synchronized (UserManager.this) {
+                            if (response.getData() != null && TextUtils.equals(requestToken, token)) {
+                                saveUserInfo(response.getData());
+                            }
                         }
                     }
 
@@ -135,7 +138,7 @@ public class UserManager {
         logout();
     }
 
-    public void logout() {
+    public synchronized void logout() {
         token = null;
         userInfo = null;
         prefs().edit().remove(KEY_TOKEN).remove(KEY_USER_INFO).apply();
