@@ -162,7 +162,8 @@ public class CustomizeTabLayout extends TabLayout {
         selectedTextColor = array.getColor(R.styleable.Public_CustomizeTabLayout_public_tabSelectTextColor, context.getResources().getColor(R.color.colorAccent));
         indicatorHeight = array.getDimensionPixelSize(R.styleable.Public_CustomizeTabLayout_public_tabIndicatorHeight, 1);
         indicatorWidth = array.getDimensionPixelSize(R.styleable.Public_CustomizeTabLayout_public_tabIndicatorWidth, 0);
-        tabTextSize = array.getDimensionPixelSize(R.styleable.Public_CustomizeTabLayout_public_tabTextSize, 13);
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        tabTextSize = Math.round(array.getDimension(R.styleable.Public_CustomizeTabLayout_public_tabTextSize, 13 * scaledDensity) / scaledDensity);
         tabMode = array.getInt(R.styleable.Public_CustomizeTabLayout_public_tab_Mode, 2);
         array.recycle();
     }
@@ -256,11 +257,7 @@ public class CustomizeTabLayout extends TabLayout {
                     indicatorView.setVisibility(INVISIBLE);
                 }
             }
-            // With this listener added, a selection reaches onTabSelected2 twice: once from here
-            // and once from the listener registered in init.
-            if (tabLayout.tabSelectedListener != null) {
-                tabLayout.tabSelectedListener.onTabSelected2(tab);
-            }
+            // The external callback is left to the listener registered in init.
         }
 
         @Override
