@@ -67,7 +67,6 @@ public class ExamInfoItemView extends LinearLayout {
         //设置字体大小
         spannableString.setSpan(new AbsoluteSizeSpan(12, true), numText.length(), (numText + unitText).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         topText.setText(spannableString);
-        lineView.setText(spannableString);
         return this;
     }
 
