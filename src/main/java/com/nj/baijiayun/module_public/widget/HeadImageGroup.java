@@ -99,7 +99,7 @@ public class HeadImageGroup extends ViewGroup {
         // When unset, the size is chosen so that n children overlapping by marginDistance fill the
         // width: (W + (n-1)m)/n. W 200, n 3, m 20 gives 80. This path needs at least one child.
         // The result is stored, so later passes take the else branch.
-        if (childSize == 0 && specWidth != 0) {
+        if (childSize == 0 && specWidth != 0 && cCount > 0) {
             childSize = (specWidth + (cCount - 1) * marginDistance) / cCount;
         } else {
             // Width follows from the size: 3*80 - 2*20 = 200.
