@@ -25,6 +25,7 @@ public class LookMoreText extends LinearLayout {
 
     public LookMoreText(Context context) {
         super(context);
+        initView(context);
     }
 
     public LookMoreText(Context context, @Nullable AttributeSet attrs) {
