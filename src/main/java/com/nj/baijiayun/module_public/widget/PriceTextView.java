@@ -32,6 +32,8 @@ import com.nj.baijiayun.module_public.util.SpanUtils;
  */
 public class PriceTextView extends AppCompatTextView {
 
+  private int iconRequest;
+
   public PriceTextView(@NonNull Context context) {
     this(context, null);
   }
@@ -50,6 +52,7 @@ public class PriceTextView extends AppCompatTextView {
    * the load fails, that plain text is all that is ever shown.
    */
   private void loadPriceIcon(final String price) {
+    final int request = ++iconRequest;
     ImageLoader.configBuilder(getContext())
         .asBitmap()
         .load(AppConfig.getInstance().getPriceIco())
@@ -59,6 +62,9 @@ public class PriceTextView extends AppCompatTextView {
           @Override
           public void onResourceReady(@NonNull Bitmap resource,
               @Nullable Transition<? super Bitmap> transition) {
+            if (request != iconRequest) {
+              return;
+            }
             Drawable drawable = createIconDrawable(resource);
             // An ImageSpan draws its drawable inside the bounds it has been given, so it needs
             // explicit bounds; the icon is fixed at 10dp square.
@@ -93,8 +99,10 @@ public class PriceTextView extends AppCompatTextView {
   }
 
   public void applyPrice(String price, int highlightSize) {
-    // Any value that parseWholeYuan maps to 0 takes this branch, and no icon load is started.
+    // Any value that parseWholeYuan maps to 0 takes this branch; no icon load is started and a
+    // pending one is ignored.
     if (MoneyFormatter.parseWholeYuan(price) == 0) {
+      iconRequest++;
       setText("免费");
       setTextSize(13);
       setTextColor(Color.parseColor("#FF46BB36"));
@@ -119,6 +127,7 @@ public class PriceTextView extends AppCompatTextView {
     // 在高亮部分前插入¥，随后替换为图标
     priceAll = priceAll.replace(highlightStr, "¥"+highlightStr);
     final String finalText = priceAll;
+    final int request = ++iconRequest;
 
     ImageLoader.configBuilder(getContext())
             .asBitmap()
@@ -129,6 +138,9 @@ public class PriceTextView extends AppCompatTextView {
               @Override
               public void onResourceReady(@NonNull Bitmap resource,
                                           @Nullable Transition<? super Bitmap> transition) {
+                if (request != iconRequest) {
+                  return;
+                }
                 Drawable drawable = createIconDrawable(resource);
                 drawable.setBounds(0, 0, DensityUtils.dipToPx(10.0F), DensityUtils.dipToPx(10.0F));
 
