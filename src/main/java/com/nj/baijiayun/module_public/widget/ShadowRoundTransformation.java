@@ -57,15 +57,14 @@ public class ShadowRoundTransformation extends BitmapTransformation {
         }
         Canvas canvas = new Canvas(result);
         canvas.drawColor(Color.parseColor("#00ffffff"));
-        // The rect spans margin to the source size, e.g. (10,10)-(100,80). This leaves the extra
+        // The rect spans the source size, e.g. (0,0)-(100,80). This leaves the extra
         // right and bottom space for the 4px-offset, 30px-blur shadow.
-        RectF canvas1 = new RectF(margin, margin, bitmap.getWidth(), bitmap.getHeight());
+        RectF canvas1 = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
         canvas.drawRoundRect(canvas1, radius, radius, shadowPaint);
-        // The shader is not translated, so the rect shows source pixels from (margin, margin) up
-        // to the source size.
+        // The shader is not translated, so the rect shows the whole source image.
         BitmapShader ps = new BitmapShader(bitmap1, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         imagePaint.setShader(ps);
-        RectF rectF = new RectF(margin, margin, bitmap.getWidth(), bitmap.getHeight());
+        RectF rectF = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
         canvas.drawRoundRect(rectF, radius, radius, imagePaint);
 
         return result;
