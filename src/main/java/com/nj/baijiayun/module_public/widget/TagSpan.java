@@ -80,7 +80,7 @@ public class TagSpan extends ReplacementSpan
     private void init(Context context, String text)
     {
         this.context = context.getApplicationContext();
-        backgroundColor = Color.BLUE; // 默认蓝色
+        backgroundColor = 0; // 0 表示默认蓝色
         this.text = text;
         // 圆角矩形左右外间距
         horizontalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, this.context.getResources().getDisplayMetrics());
@@ -98,7 +98,7 @@ public class TagSpan extends ReplacementSpan
     private void initPaints()
     {
         // 背景颜色
-        bgPaint.setColor(context.getResources().getColor(backgroundColor));
+        bgPaint.setColor(backgroundColor == 0 ? Color.BLUE : context.getResources().getColor(backgroundColor));
         bgPaint.setStyle(Paint.Style.FILL);
         bgPaint.setAntiAlias(true);
         // 字体大小与颜色
