@@ -57,7 +57,7 @@ public class MeizuWeekView extends WeekView {
         ringPaint.setAntiAlias(true);
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(2);
-        ringPaint.setColor(0x2D72F5);
+        ringPaint.setColor(0xFF2D72F5);
 
 
         schemeRadius = dpToPx(getContext(), 7);
