@@ -73,7 +73,7 @@ public class LoadingDrawable extends SolidPaintDrawable implements Animatable,
         canvas.rotate(rotation, width / 2.0f, height / 2.0f);
 
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha((5 + i) * 17);
+            paint.setAlpha((4 + i) * 17);
             // Twelve bars, each 30 degrees further on, make one full circle.
             canvas.rotate(30f, width / 2.0f, height / 2.0f);
             canvas.drawPath(path, paint);
