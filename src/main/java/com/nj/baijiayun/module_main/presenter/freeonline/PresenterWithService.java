@@ -34,7 +34,7 @@ public class PresenterWithService extends UserCenterContract.UserCenterPresenter
 
             @Override
             public void onSuccess(BaseResponse2<UserInfoBean> response) {
-                if (response.getData() != null) {
+                if (response.getData() != null && UserManager.getInstance().isLogin()) {
                     UserManager.getInstance().saveUserInfo(response.getData());
                 }
             }
