@@ -20,11 +20,9 @@ public class ExamInfoItemView extends LinearLayout {
     private TextView bottomText;
     private TextView lineView;
 
-    /**
-     * Only the attrs constructors inflate the layout. With this one, the text fields stay unset.
-     */
     public ExamInfoItemView(Context context) {
         super(context);
+        initViews();
     }
 
     public ExamInfoItemView(Context context, @Nullable AttributeSet attrs) {
