@@ -76,8 +76,10 @@ public class HeaderWrapperAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void addHeaderView(View view) {
-        headerViews.add(view);
-        notifyDataSetChanged();
+        if (!headerViews.contains(view)) {
+            headerViews.add(view);
+            notifyDataSetChanged();
+        }
     }
 
     public void removeHeaderView(View view) {

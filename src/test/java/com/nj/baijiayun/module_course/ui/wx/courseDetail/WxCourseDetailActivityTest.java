@@ -130,6 +130,9 @@ public class WxCourseDetailActivityTest {
         assertTrue(done.isShowing());
         done.findViewById(com.nj.baijiayun.module_common.R.id.tv_pr_confirm).performClick();
         AppTestSupport.settle();
-        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("已报名"));
+        List<String> texts = Screens.texts(detail);
+        assertTrue(texts.toString(), texts.contains("已报名"));
+        // The reload after the dialog keeps the course info above the outline.
+        assertTrue(texts.toString(), texts.toString().contains("初中数学录播精讲"));
     }
 }
