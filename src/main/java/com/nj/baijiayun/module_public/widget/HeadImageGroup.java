@@ -24,7 +24,7 @@ public class HeadImageGroup extends ViewGroup {
     private int horizontalChildCount = 3;
 
     public HeadImageGroup(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public HeadImageGroup(Context context, @Nullable AttributeSet attrs) {
