@@ -34,14 +34,14 @@ public class FileChooserChromeClient extends WebChromeClient {
     private FileChooserCallback callback;
 
     @Override
-    public boolean onShowFileChooser(WebView arg0, ValueCallback<Uri[]> arg1, WebChromeClient.FileChooserParams arg2) {
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         if(callback != null){
-            callback.onFileChosen(arg1);
+            callback.onFileChosen(filePathCallback);
         } else {
-            arg1.onReceiveValue(null);
+            filePathCallback.onReceiveValue(null);
         }
-        // Returning true tells the WebView this client handles the request, so arg1 must be
-        // answered: by FileChooserCallback, or with null here when none is set.
+        // Returning true tells the WebView this client handles the request, so filePathCallback
+        // must be answered: by FileChooserCallback, or with null here when none is set.
         return true;
     }
 
