@@ -71,7 +71,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
      */
     @Override
     public void loadHome() {
-        ResponseObserver<HomeColumnResponse> ResponseObserver =
+        ResponseObserver<HomeColumnResponse> observer =
                 new ResponseObserver<HomeColumnResponse>() {
                     @Override
                     public void onPreRequest() {
@@ -111,7 +111,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
                     }
 
                 };
-        submitRequest(dataManager.getColumnList(), ResponseObserver);
+        submitRequest(dataManager.getColumnList(), observer);
     }
 
     /**
@@ -119,7 +119,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
      */
     @Override
     public void loadColumns(int sub) {
-        ResponseObserver<HomeColumnResponse> ResponseObserver =
+        ResponseObserver<HomeColumnResponse> observer =
                 new ResponseObserver<HomeColumnResponse>() {
                     @Override
                     public void onPreRequest() {
@@ -163,7 +163,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
                     }
 
                 };
-        submitRequest(dataManager.getColumnListBySubject(sub), ResponseObserver);
+        submitRequest(dataManager.getColumnListBySubject(sub), observer);
     }
 
     /**
@@ -174,7 +174,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
     public void loadCourseItems(String columnId, int pageIndex, int columnIndex, boolean isMore, int is_charge) {
         // If no grade is stored, -1 is used and sent to the server as "-1".
         int gradeId = SpUtils.getInt(mView.getViewContext(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, -1);
-        ResponseObserver<CourseItemReponse> ResponseObserver =
+        ResponseObserver<CourseItemReponse> observer =
                 new ResponseObserver<CourseItemReponse>() {
                     @Override
                     public void onPreRequest() {
@@ -216,7 +216,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
                     }
 
                 };
-        submitRequest(dataManager.getColumnCourse(columnId, String.valueOf(gradeId), 1, pageIndex, is_charge), ResponseObserver);
+        submitRequest(dataManager.getColumnCourse(columnId, String.valueOf(gradeId), 1, pageIndex, is_charge), observer);
     }
 
     /**
@@ -224,7 +224,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
      */
     @Override
     public void loadCourseHome(String courseType) {
-        ResponseObserver<HomeBannerResponse> ResponseObserver =
+        ResponseObserver<HomeBannerResponse> observer =
                 new ResponseObserver<HomeBannerResponse>() {
                     @Override
                     public void onPreRequest() {
@@ -261,7 +261,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
                     }
                 };
 
-        submitRequest(dataManager.getPictureFourByGrade(11, courseType), ResponseObserver);
+        submitRequest(dataManager.getPictureFourByGrade(11, courseType), observer);
     }
 
     /**
@@ -269,7 +269,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
      */
     @Override
     public void loadBanners() {
-        ResponseObserver<CourseHomeResponse> ResponseObserver =
+        ResponseObserver<CourseHomeResponse> observer =
                 new ResponseObserver<CourseHomeResponse>() {
                     @Override
                     public void onPreRequest() {
@@ -298,7 +298,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
                         addSubscribe(disposable);
                     }
                 };
-        submitRequest(dataManager.getCourseHome(), ResponseObserver);
+        submitRequest(dataManager.getCourseHome(), observer);
     }
 
     /**
@@ -312,7 +312,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         }
         pageIndex++;
         int gradeId = SpUtils.getInt(mView.getViewContext(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_GRADE_ID, -1);
-        ResponseObserver<CourseItemReponse> ResponseObserver =
+        ResponseObserver<CourseItemReponse> observer =
                 new ResponseObserver<CourseItemReponse>() {
                     @Override
                     public void onPreRequest() {
@@ -352,7 +352,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
                         addSubscribe(disposable);
                     }
                 };
-        submitRequest(dataManager.getActivityColumnCourse(tabId, String.valueOf(gradeId), pageIndex), ResponseObserver);
+        submitRequest(dataManager.getActivityColumnCourse(tabId, String.valueOf(gradeId), pageIndex), observer);
     }
 
     /**
