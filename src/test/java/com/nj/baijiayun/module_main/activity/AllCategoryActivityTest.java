@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50: all categories (/main/all_category) from the home screen's "more" icon; a pick moves the home pager (CategorySelectedEvent). */
+/** All categories (/main/all_category) from the home screen's "more" icon; a pick moves the home pager (CategorySelectedEvent). */
 @RunWith(RobolectricTestRunner.class)
 public class AllCategoryActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 52 (and 80): the area list (/main/area, api/client/qudaoArea). */
+/** The area list (/main/area, api/client/qudaoArea). */
 @RunWith(RobolectricTestRunner.class)
 public class AreaActivityTest {
 

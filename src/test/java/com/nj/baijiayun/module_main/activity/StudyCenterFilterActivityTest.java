@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 53: the study filter, opened from the study tab's "筛选"; its choice (result 101) filters the tab's course list. */
+/** The study filter, opened from the study tab's "筛选"; its choice (result 101) filters the tab's course list. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCenterFilterActivityTest {
 

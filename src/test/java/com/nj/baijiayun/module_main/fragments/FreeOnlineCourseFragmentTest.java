@@ -29,7 +29,7 @@ import java.util.List;
 import io.reactivex.plugins.RxJavaPlugins;
 import server.ApiServer;
 
-/** Job 45: free online classes: FreeOnlineFragment (subject tabs; live and replay FreeOnlineCourseFragment pages). */
+/** Free online classes: FreeOnlineFragment (subject tabs; live and replay FreeOnlineCourseFragment pages). */
 @RunWith(RobolectricTestRunner.class)
 public class FreeOnlineCourseFragmentTest {
     private ApiServer server;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 43: the older home screen, its tabs from api/client/activityColumnList and their pages. */
+/** The older home screen, its tabs from api/client/activityColumnList and their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

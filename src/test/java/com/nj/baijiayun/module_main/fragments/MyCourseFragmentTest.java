@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 46: my courses by type (api/user/getCourseCenter). */
+/** My courses by type (api/user/getCourseCenter). */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseFragmentTest {
 

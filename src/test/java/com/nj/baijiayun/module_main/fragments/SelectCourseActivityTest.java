@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 48: a column's course list (/main/xd_list with the extras a home column's "more" passes), filtered by grade and subject. */
+/** A column's course list (/main/xd_list with the extras a home column's "more" passes), filtered by grade and subject. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCourseActivityTest {
 

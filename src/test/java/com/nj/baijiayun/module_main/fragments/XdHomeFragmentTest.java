@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 44: the home feed, as HomeFragment's pager pages (tab id -1: banners and all columns; a subject tab: its columns). */
+/** The home feed, as HomeFragment's pager pages (tab id -1: banners and all columns; a subject tab: its columns). */
 @RunWith(RobolectricTestRunner.class)
 public class XdHomeFragmentTest {
 
