@@ -153,54 +153,14 @@ public final class AppComponentImpl implements AppComponent {
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
       Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> map =
           new LinkedHashMap<>();
-      map.put(FreeOnlineCourseFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
-        @Override
-        public AndroidInjector.Factory<? extends Fragment> get() {
-          return new FreeOnlineCourseFragmentBuilder();
-        }
-      });
-      map.put(FreeOnlineFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
-        @Override
-        public AndroidInjector.Factory<? extends Fragment> get() {
-          return new FreeOnlineFragmentBuilder();
-        }
-      });
-      map.put(UserCenterFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
-        @Override
-        public AndroidInjector.Factory<? extends Fragment> get() {
-          return new UserCenterFragmentBuilder();
-        }
-      });
-      map.put(HomeFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
-        @Override
-        public AndroidInjector.Factory<? extends Fragment> get() {
-          return new HomeFragmentBuilder();
-        }
-      });
-      map.put(CourseCenterListFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
-        @Override
-        public AndroidInjector.Factory<? extends Fragment> get() {
-          return new CourseCenterListFragmentBuilder();
-        }
-      });
-      map.put(CourseListFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
-        @Override
-        public AndroidInjector.Factory<? extends Fragment> get() {
-          return new CourseListFragmentBuilder();
-        }
-      });
-      map.put(HomeTabFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
-        @Override
-        public AndroidInjector.Factory<? extends Fragment> get() {
-          return new HomeTabFragmentBuilder();
-        }
-      });
-      map.put(MyCourseFragment.class, new Provider<AndroidInjector.Factory<? extends Fragment>>() {
-        @Override
-        public AndroidInjector.Factory<? extends Fragment> get() {
-          return new MyCourseFragmentBuilder();
-        }
-      });
+      map.put(FreeOnlineCourseFragment.class, FreeOnlineCourseFragmentBuilder::new);
+      map.put(FreeOnlineFragment.class, FreeOnlineFragmentBuilder::new);
+      map.put(UserCenterFragment.class, UserCenterFragmentBuilder::new);
+      map.put(HomeFragment.class, HomeFragmentBuilder::new);
+      map.put(CourseCenterListFragment.class, CourseCenterListFragmentBuilder::new);
+      map.put(CourseListFragment.class, CourseListFragmentBuilder::new);
+      map.put(HomeTabFragment.class, HomeTabFragmentBuilder::new);
+      map.put(MyCourseFragment.class, MyCourseFragmentBuilder::new);
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(map);
     }
 
