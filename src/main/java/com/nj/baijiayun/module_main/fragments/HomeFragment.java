@@ -115,18 +115,12 @@ public class HomeFragment extends BaseFragment<AuditionContract.AuditionPresente
      * Maps an index in tabBeans to its pager position. Returns -1 when that tab has no page.
      */
     private int pageForBeanIndex(int index) {
-        int type = tabBeans.get(index).getUrl_type();
-        if (type != 1 && type != 2) {
-            return -1;
-        }
-        int page = 0;
-        for (int i = 0; i < index; i++) {
-            type = tabBeans.get(i).getUrl_type();
-            if (type == 1 || type == 2) {
-                page++;
+        for (int page = 0; page < fragments.size(); page++) {
+            if (beanIndexForPage(page) == index) {
+                return page;
             }
         }
-        return page;
+        return -1;
     }
 
     /**
