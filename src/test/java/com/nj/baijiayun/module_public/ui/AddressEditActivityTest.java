@@ -11,16 +11,23 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.lorlarel.xueyoufang.AppTestSupport;
 import com.nj.baijiayun.module_public.PublicTestSupport;
 import com.nj.baijiayun.module_public.R;
+import com.nj.baijiayun.module_public.widget.area.Area;
+import com.nj.baijiayun.module_public.widget.area.AreaGroupPicker;
 import com.nj.baijiayun.module_public.widget.area.AreaPicker;
 
 import org.junit.Before;
@@ -138,5 +145,23 @@ public class AddressEditActivityTest {
         save(edit);
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
         assertEquals(0, PublicTestSupport.mine(server, user, "addresses").size());
+    }
+
+    /** Turning the picker to a province whose first city has no districts empties the district column instead of crashing. */
+    @Test
+    public void provinceWithoutDistrictsEmptiesTheColumn() {
+        List<Area> areas = new Gson().fromJson("[{\"name\":\"甲省\",\"children\":[{\"name\":\"甲市\",\"children\":[{\"name\":\"甲区\"}]}]},"
+                + "{\"name\":\"乙省\",\"children\":[{\"name\":\"乙市\"}]}]", new TypeToken<List<Area>>() {
+        }.getType());
+        AreaGroupPicker picker = new AreaGroupPicker(ApplicationProvider.getApplicationContext());
+        picker.setAreaList(areas);
+        ((AreaPicker) picker.findViewById(R.id.ap_province)).setSelectedArea(1);
+        assertEquals("乙市", shown(picker, R.id.ap_city));
+        assertEquals("", shown(picker, R.id.ap_district));
+    }
+
+    private static String shown(AreaGroupPicker picker, int column) {
+        NumberPicker wheel = (NumberPicker) ((ViewGroup) picker.findViewById(column)).getChildAt(0);
+        return wheel.getDisplayedValues()[wheel.getValue()];
     }
 }

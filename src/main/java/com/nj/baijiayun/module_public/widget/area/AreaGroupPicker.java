@@ -153,9 +153,10 @@ public class AreaGroupPicker extends LinearLayout {
                 if (area.getChildren() != null && area.getChildren().size() != 0) {
                     cityPicker.setAreaList(area.getChildren());
                     districtPicker.setAreaList(area.getChildren().get(0).getChildren());
-                    // Requires the first city to have at least one district. The town column is
-                    // cleared when that district has no towns.
-                    if (area.getChildren().get(0).getChildren().get(0).getChildren() != null && area.getChildren().get(0).getChildren().get(0).getChildren().size() != 0) {
+                    // The town column is cleared when the first city has no districts or its
+                    // first district has no towns.
+                    if (area.getChildren().get(0).getChildren() != null && area.getChildren().get(0).getChildren().size() != 0
+                            && area.getChildren().get(0).getChildren().get(0).getChildren() != null && area.getChildren().get(0).getChildren().get(0).getChildren().size() != 0) {
                         townPicker.setAreaList(area.getChildren().get(0).getChildren().get(0).getChildren());
                     } else {
                         // AreaPicker treats null as an empty list.
@@ -171,8 +172,9 @@ public class AreaGroupPicker extends LinearLayout {
                 cityName = name;
                 cityCode = code;
                 notifySelectedChanged();
-                // A city with no children leaves district and town unchanged. Town is only
-                // replaced when the first district has towns; otherwise it keeps its old list.
+                // A city with no children leaves district and town unchanged. Otherwise the new
+                // district list selects its first district, whose listener sets the town column
+                // (empty when it has no towns).
                 if (area.getChildren() != null && area.getChildren().size() != 0) {
                     districtPicker.setAreaList(area.getChildren());
                     if (area.getChildren().get(0).getChildren() != null && area.getChildren().get(0).getChildren().size() != 0) {
