@@ -136,7 +136,7 @@ final class OrderEndpoints {
                     "channel_pri_id", "prepay-" + number, "channel_pay_time", 0, "channel_info", channelInfo,
                     "from_pri_id", number, "money", str(o, "price"), "status", 0, "pay_type", payType, "admin_id", 0,
                     "created_at", now(MINUTE), "updated_at", now(MINUTE), "price", str(o, "price"), "s_id", id(o),
-                    "create_time", ts, "callback", obj("class", "order", "init", "", "method", "paid", "params", Arrays.asList(number)));
+                    "create_time", ts, "callback", obj("class", "order", "init", Arrays.asList("onTradeSuccess"), "method", "paid", "params", Arrays.asList(number)));
             return obj("appPayRequest", request);
         });
 

@@ -331,7 +331,7 @@ public class PayRequestBean implements Serializable {
 
             @SerializedName("class")
             private String classX;
-            private String init;
+            private List<String> init;
             private String method;
             /**
              * Names of the values passed to the callback method, e.g. ["o_id"].
@@ -342,7 +342,7 @@ public class PayRequestBean implements Serializable {
                 return classX;
             }
 
-            public String getInit() {
+            public List<String> getInit() {
                 return init;
             }
 
@@ -358,7 +358,7 @@ public class PayRequestBean implements Serializable {
                 this.classX = classX;
             }
 
-            public void setInit(String init) {
+            public void setInit(List<String> init) {
                 this.init = init;
             }
 
