@@ -90,7 +90,7 @@ public class SplashActivity extends Activity {
      */
     private void loadHomeBanner() {
         // Success and failure both post jumpToMainRunnable 3000 ms later. The splash moves on once
-        // the request finishes.
+        // the request finishes; a splash the user has already left shows no banner.
         HttpManager.getInstance().getRetrofitClient().create(ApiService.class).getPictureFour(19)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,6 +98,7 @@ public class SplashActivity extends Activity {
                 .subscribe(new SimpleResponseObserver<HomeBannerResponse>() {
                     @Override
                     public void onSuccess(HomeBannerResponse response) {
+                        if (isFinishing()) return;
                         // Only the first banner is shown. A null or empty list, or a null first
                         // item, shows nothing.
                         if (response.getData() != null && response.getData().size() > 0) {
@@ -199,7 +200,10 @@ public class SplashActivity extends Activity {
         if (UserManager.getInstance().getUserInfo() != null)
             AnalyticsManager.getInstance().signIn("" + UserManager.getInstance().getUserInfo().getId());
         // Must be assigned before loadHomeBanner runs, because its callbacks post this runnable.
-        jumpToMainRunnable = () -> goToMain();
+        // A splash the user has left with back does not move on.
+        jumpToMainRunnable = () -> {
+            if (!isFinishing()) goToMain();
+        };
 
         // This flag holds PREF_IS_SHOWED_AGREEMENT. Until it is true, the splash opens the privacy
         // agreement and finishes without loading a banner.

@@ -98,4 +98,20 @@ public class SplashBannerTest {
         assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted(splash).getComponent().getClassName());
         assertNull(AppTestSupport.nextStarted(splash));
     }
+
+    /** Back before the banner reply arrives: the reply opens no home screen after the user has left. */
+    @Test
+    public void backBeforeTheReplyOpensNothing() throws Exception {
+        SpUtils.putBoolean(ApplicationProvider.getApplicationContext(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_IS_SHOWED_AGREEMENT, true);
+        SpUtils.putBoolean(ApplicationProvider.getApplicationContext(), PreferenceKeys.PREF_APP_TAG, PreferenceKeys.PREF_IS_GUIDE, true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(AppTestSupport.nextStarted(splash));
+    }
 }
