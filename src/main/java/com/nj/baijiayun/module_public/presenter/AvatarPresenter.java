@@ -49,6 +49,7 @@ public class AvatarPresenter extends UploadPicContract.UploadPicPresenter {
 
             @Override
             public void onFail(Exception ex) {
+                mView.showToastMsg(ex.getMessage());
             }
 
             @Override

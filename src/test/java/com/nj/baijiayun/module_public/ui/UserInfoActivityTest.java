@@ -106,6 +106,20 @@ public class UserInfoActivityTest {
         assertNotEquals("", user.get("avatar").getAsString());
     }
 
+    /** An upload the stand-in refuses (an empty file from the album) shows its message and keeps the old avatar. */
+    @Test
+    public void refusedUploadIsShown() throws Exception {
+        String before = user.get("avatar").getAsString();
+        File empty = File.createTempFile("face", ".png");
+        Intent pick = choose("从相册选择");
+        Activity album = Robolectric.buildActivity(ISListActivity.class, pick).setup().get();
+        Intent chooser = shadowOf(album).getNextStartedActivityForResult().intent;
+        shadowOf(album).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(empty)));
+        returnTo(album, pick);
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, user.get("avatar").getAsString());
+    }
+
     private String text(int id) {
         return ((TextView) info.findViewById(id)).getText().toString();
     }
