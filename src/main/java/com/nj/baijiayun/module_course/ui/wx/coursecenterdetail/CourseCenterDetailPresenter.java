@@ -118,11 +118,11 @@ public class CourseCenterDetailPresenter extends CourseCenterDetailContract.Pres
             public void onSuccess(CourseSchedulingResponse response) {
                 BaseListPageWrapperBean data = response.getData();
                 List classes = data.getList();
-                // An empty page on load-more leaves pageIndex and the list untouched. Only a
-                // refresh reports no data.
+                // An empty page on load-more leaves pageIndex and the list untouched and ends
+                // paging. Only a refresh reports no data.
                 if (classes == null || classes.size() == 0) {
+                    mView.loadFinish(false);
                     if (isRefersh) {
-                        mView.loadFinish(false);
                         mView.showNoDataView();
                     }
                 } else {

@@ -5,17 +5,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorlarel.xueyoufang.AppTestSupport;
+import com.nj.baijiayun.module_course.R;
 import com.nj.baijiayun.module_course.Screens;
+import com.nj.baijiayun.refresh.SmartRefreshLayout;
+import com.nj.baijiayun.refresh.constant.RefreshState;
+import com.nj.baijiayun.refresh.smartrv.NxRefreshView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // tall enough to lay out the whole list
@@ -50,5 +61,36 @@ public class CourseCenterDetailActivityTest {
                 .withInt("cid", 2).withInt("courseId", 2).withInt("courseType", 3).withString("subject", "英语"));
         texts = Screens.texts(center);
         assertTrue(texts.toString(), texts.get(2).endsWith("  共2次课") && texts.contains("李老师"));
+    }
+
+    /** Ten lessons fill page 1 exactly; pulling up gets an empty page 2, which ends the load. */
+    @Test
+    public void emptyNextPageEndsTheLoad() throws Exception {
+        ApiServer server = AppTestSupport.start();
+        AppTestSupport.login("13800000001", "123456");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 5; i <= 10; i++) {
+            added.add(server.store.add("schedules", JsonParser.parseString("{\"course_id\":1,\"topic\":\"第" + i + "讲\",\"day\":" + i
+                    + ",\"start\":\"19:00\",\"end\":\"20:30\",\"teacher_id\":1,\"room_id\":\"2100" + i + "\",\"platform_type\":0}").getAsJsonObject()));
+        }
+        try {
+            Activity center = Screens.open(ARouter.getInstance().build("/course/center_detail")
+                    .withInt("cid", 1).withInt("courseId", 1).withInt("courseType", 2).withString("subject", "数学"));
+            NxRefreshView view = center.findViewById(R.id.refreshLayout);
+            view.getRecyclerView().scrollToPosition(9);
+            AppTestSupport.settle();
+            SmartRefreshLayout layout = (SmartRefreshLayout) view.getChildAt(0);
+            long t = SystemClock.uptimeMillis();
+            float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - 90 * i, 0));
+            }
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 900, 0));
+            AppTestSupport.settle();
+            assertEquals(RefreshState.None, layout.getState());
+        } finally {
+            for (JsonObject o : added) server.store.remove("schedules", o);
+        }
     }
 }
