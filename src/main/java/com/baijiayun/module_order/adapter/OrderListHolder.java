@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,12 +26,26 @@ import adapter.holder.processor.annotation.AdapterHolder;
 @AdapterHolder(group = "orderList")
 public class OrderListHolder extends BaseItemHolder<OrderBean> {
     /**
-     * Cancelled and replaced on every bind, so it always belongs to the current order.
+     * Cancelled and replaced on every bind, so it always belongs to the current order. It is also
+     * cancelled while the row is off the window.
      */
     private CountDownTimer countDownTimer;
 
     public OrderListHolder(ViewGroup parent) {
         super(parent);
+        // Leaving the list or recycling the row stops the countdown; a row that comes back without
+        // a new bind is bound again, which starts it from the time left.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (countDownTimer != null) bindData(getClickModel(), getAdapterPosition(), getAdapter());
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (countDownTimer != null) countDownTimer.cancel();
+            }
+        });
     }
 
     @Override

@@ -6,10 +6,13 @@ import static com.baijiayun.module_order.OrderTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,6 +107,18 @@ public class OrderListActivityTest {
             for (int id : expected[tab - 1]) want.add(id);
             assertEquals("tab " + tab, want, ids(fragment(activity, tab)));
         }
+    }
+
+    /** Leaving the list stops the unpaid order's countdown. */
+    @Test
+    public void leavingTheListStopsTheCountdown() throws Exception {
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class).setup();
+        AppTestSupport.settle();
+        TextView left = recycler(fragment(controller.get(), 0)).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_order_lack_time);
+        controller.pause().stop().destroy();
+        String shown = left.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, left.getText().toString());
     }
 
     private static OrderListFragment fragment(OrderListActivity activity, int position) {
