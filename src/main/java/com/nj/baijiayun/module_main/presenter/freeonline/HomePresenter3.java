@@ -3,6 +3,7 @@ package com.nj.baijiayun.module_main.presenter.freeonline;
 import com.google.gson.reflect.TypeToken;
 import com.nj.baijiayun.module_common.helper.GsonUtils;
 import com.nj.baijiayun.module_common.base.ResponseObserver;
+import com.nj.baijiayun.module_main.bean.NewBannerBean;
 import com.nj.baijiayun.module_main.bean.res.HomeBannerResponse;
 import com.nj.baijiayun.module_main.bean.res.HomePageResponse;
 import com.nj.baijiayun.module_main.bean.wx.ChannelInfoBean;
@@ -121,6 +122,10 @@ public class HomePresenter3 extends BannerContract.BannerPresenter {
             @Override
             public void onSuccess(HomeBannerResponse bs) {
                 mView.showContentView();
+                // Round-trips as parseList does; the reply's beans carry only the image of what
+                // NewBannerBean holds.
+                mView.showBanners(GsonUtils.getGson().fromJson(GsonUtils.getGson().toJson(bs.getData()), new TypeToken<List<NewBannerBean>>() {
+                }.getType()));
             }
 
             @Override
