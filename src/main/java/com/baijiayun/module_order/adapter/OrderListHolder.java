@@ -27,23 +27,27 @@ import adapter.holder.processor.annotation.AdapterHolder;
 public class OrderListHolder extends BaseItemHolder<OrderBean> {
     /**
      * Cancelled and replaced on every bind, so it always belongs to the current order. It is also
-     * cancelled while the row is off the window.
+     * cancelled and dropped while the row is off the window.
      */
     private CountDownTimer countDownTimer;
 
     public OrderListHolder(ViewGroup parent) {
         super(parent);
-        // Leaving the list or recycling the row stops the countdown; a row that comes back without
-        // a new bind is bound again, which starts it from the time left.
+        // Leaving the list or recycling the row drops the countdown; an unpaid row that comes back
+        // without a new bind is bound again, which starts it from the time left.
         itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                if (countDownTimer != null) bindData(getClickModel(), getAdapterPosition(), getAdapter());
+                if (countDownTimer == null && getClickModel() != null && getClickModel().getStatus() == 1)
+                    bindData(getClickModel(), getAdapterPosition(), getAdapter());
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                if (countDownTimer != null) countDownTimer.cancel();
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
             }
         });
     }
