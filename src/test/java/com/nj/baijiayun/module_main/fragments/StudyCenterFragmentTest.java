@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -137,7 +135,7 @@ public class StudyCenterFragmentTest {
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppTestSupport.settle();
-        drag(root.findViewById(R.id.srl_study), -900);
+        AppTestSupport.drag(root.findViewById(R.id.srl_study), -900);
         AppTestSupport.settle();
         assertEquals("page 2 is empty: the rows stay, none twice", mine, rows.size());
         assertEquals(mine, new HashSet<>(courseIds(rows)).size());
@@ -150,7 +148,7 @@ public class StudyCenterFragmentTest {
 
         list.scrollToPosition(0);
         AppTestSupport.settle();
-        drag(root.findViewById(R.id.srl_study), 900);
+        AppTestSupport.drag(root.findViewById(R.id.srl_study), 900);
         AppTestSupport.settle();
         assertEquals("a refresh loads page 1 again", mine, rows.size());
     }
@@ -224,16 +222,5 @@ public class StudyCenterFragmentTest {
             }
         }
         return null;
-    }
-
-    /** A finger drag down (dy > 0) or up over the view. */
-    private static void drag(View view, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -80,13 +78,7 @@ public class CourseCenterDetailActivityTest {
             view.getRecyclerView().scrollToPosition(9);
             AppTestSupport.settle();
             SmartRefreshLayout layout = (SmartRefreshLayout) view.getChildAt(0);
-            long t = SystemClock.uptimeMillis();
-            float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int i = 1; i <= 10; i++) {
-                layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - 90 * i, 0));
-            }
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 900, 0));
+            AppTestSupport.drag(layout, -900);
             AppTestSupport.settle();
             assertEquals(RefreshState.None, layout.getState());
         } finally {
